@@ -1,0 +1,54 @@
+package com.evroria.videodownloader_storysaver.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import download.wapp.status.saver.R;
+
+import unnamed.ActivityShowWebBinding;
+import unnamed.BaseActivity;
+import unnamed.BindingUtil;
+import unnamed.PermissionHelper;
+
+/**
+ * Shows the page from the "link" extra with a progress view over it. Only onPageFinished hides
+ * that view, and the close control just finishes the screen.
+ */
+public class ShowWebActivity extends BaseActivity {
+    ActivityShowWebBinding b;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b = BindingUtil.g(this, R.layout.activity_show_web);
+
+        PermissionHelper.c(this);
+
+        String url = getIntent().getStringExtra("link");
+        String msg = "onCreate: " + url;
+
+        // Made visible before loadUrl so it covers the first load until onPageFinished runs.
+        b.s.setVisibility(View.VISIBLE);
+        b.t.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+
+                try {
+                    b.s.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        });
+        b.t.loadUrl(url);
+
+        b.r.setOnClickListener(view -> {
+            finish();
+        });
+
+    }
+}

@@ -1,0 +1,798 @@
+package com.evroria.videodownloader_storysaver.activities;
+
+import static android.os.UserManager.DISALLOW_DEBUGGING_FEATURES;
+import static android.provider.Settings.Global.DEVELOPMENT_SETTINGS_ENABLED;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.UserManager;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import basic.simple.code.BasicAppController;
+import basic.simple.code.model.MainResModel;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.facebook.appevents.g;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import download.wapp.status.saver.R;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdConfigurator;
+import unnamed.AdFlags;
+import unnamed.AdLoader;
+import unnamed.AdManager;
+import unnamed.AdPreloader;
+import unnamed.ApiService;
+import unnamed.AppData;
+import unnamed.AppUpdateInfo;
+import unnamed.AppUpdateManager;
+import unnamed.AppUpdateManagerFactory;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.ConfigInitializer;
+import unnamed.FacebookSdkInitializer;
+import unnamed.InterstitialAdManager;
+import unnamed.InstallStateUpdatedListener;
+import unnamed.Intrinsics;
+import unnamed.JsonObjectRequest;
+import unnamed.OnFailureListener;
+import unnamed.OnSuccessListener;
+import unnamed.PermissionCallback;
+import unnamed.PermissionHelper;
+import unnamed.PermissionManager;
+import unnamed.RemoteFlags;
+import unnamed.RequestQueue;
+import unnamed.Response;
+import unnamed.Response2;
+import unnamed.RetrofitClient;
+import unnamed.SdkInitializer;
+import unnamed.Task;
+import unnamed.VolleyError;
+import unnamed.Volley;
+
+/**
+ * Startup runs as one callback chain: developer check, update check, install referrer, main API
+ * call, remote JSON config, then an ad timer or a fixed delay, then openNextScreen. Each step
+ * starts the next one from its own callback, so a branch that does not call onward stops startup
+ * on this screen.
+ */
+public class Splash extends BaseActivity {
+
+    /**
+     * 0 until checkStoragePermission runs, then 1 or 2. It is static, so the value outlives this
+     * activity within the process.
+     */
+    private static int permissionState = 0;
+    LinearLayout splashLayout;
+    private Animation fadeInAnimation = null;
+    private ApiService apiService;
+
+    AppUpdateManager appUpdateManager;
+    InstallStateUpdatedListener installStateListener;
+
+    private static final int REQUEST_CODE_UPDATE = 123;
+
+    static {
+        // Runs when the class loads, before any call to getNativeKey1. If the library is missing,
+        // class loading fails.
+        System.loadLibrary("conference-video");
+    }
+
+    /**
+     * Supplies the URL for the remote config request in fetchRemoteConfig.
+     */
+    public final native String getNativeKey1();
+
+
+    /**
+     * Back is ignored so the user cannot leave while the startup chain is still pending.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.splash_screen);
+
+        splashLayout = (LinearLayout) findViewById(R.id.ll_splash);
+        fadeInAnimation = AnimationUtils.loadAnimation(Splash.this, R.anim.fade_in);
+        splashLayout.setAnimation(fadeInAnimation);
+
+        FacebookSdkInitializer.D(getResources().getString(R.string.facebook_app_id));
+        FacebookSdkInitializer.B(getApplicationContext());
+        g.a(this);
+        SdkInitializer.n(this);
+        FirebaseAnalytics.getInstance(this);
+
+
+        appUpdateManager = AppUpdateManagerFactory.a(getApplicationContext());
+        // The install-state listener is registered before any update request. This means a
+        // DOWNLOADED or INSTALLED state reported during the flow reaches onInstallStateChanged.
+        installStateListener = this::onInstallStateChanged;
+        appUpdateManager.c(installStateListener);
+
+
+        checkStoragePermission();
+
+        // When AppUtils.c returns false, only the connection snackbar is shown. openWifiSettings
+        // opens settings and hides the bar, but it does not restart the chain.
+        if (AppUtils.c(Splash.this)) {
+            checkDeveloperOptions();
+        } else {
+            try {
+                Animation slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+                Animation slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+
+
+                TextView restartBtn = findViewById(R.id.restart);
+                TextView txt1 = findViewById(R.id.textView1);
+
+                // The same snackbar layout is reused for the update-ready bar, so the label and
+                // message are set here for this case.
+                restartBtn.setText("SETTINGS");
+                txt1.setText("No active internet/wifi connection!");
+
+                CoordinatorLayout custSnackLay = findViewById(R.id.customSnackbar);
+                CardView cardView = findViewById(R.id.cardView);
+                ImageView imageView = findViewById(R.id.imageView);
+
+                cardView.setCardBackgroundColor(getColor(R.color.snackbar_bg));
+                imageView.setImageResource(R.drawable.ic_no_wifi_black);
+
+                custSnackLay.setVisibility(View.VISIBLE);
+                custSnackLay.setAnimation(slideUpAnimation);
+                restartBtn.setOnClickListener(view -> openWifiSettings(custSnackLay, slideDownAnimation, view));
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+
+    private void checkStoragePermission() {
+        ConfigInitializer.a();
+        final PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.e;
+        saverConfigBuilder.x(new RemoteFlags(Splash.this));
+
+        // From Q on, the remote flag alone decides the state. Any value other than TRUE, including
+        // missing flags, gives 1. The key "StroagePermission" is matched exactly as spelled.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            RemoteFlags remoteFlags = saverConfigBuilder.o();
+            if (Intrinsics.a(remoteFlags == null ? null : remoteFlags.c("StroagePermission"), Boolean.TRUE)) {
+                permissionState = 2;
+            } else {
+                permissionState = 1;
+            }
+        } else {
+            if (saverConfigBuilder.e(Splash.this)) {
+                permissionState = 2;
+            } else {
+                permissionState = 1;
+            }
+        }
+
+
+    }
+
+    private void openWifiSettings(CoordinatorLayout custSnackLay, Animation slideDownAnimation, View view) {
+        Intent myIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+        Splash.this.startActivity(myIntent);
+        custSnackLay.startAnimation(slideDownAnimation);
+        custSnackLay.setVisibility(View.GONE);
+    }
+
+    /**
+     * Despite its name, this is the click handler of the update-ready snackbar. It calls
+     * appUpdateManager.a() before hiding the bar.
+     */
+    private void hideNoInternetLayout(CoordinatorLayout custSnackLay, Animation slideDownAnimation, View view) {
+        if (appUpdateManager != null) {
+            appUpdateManager.a();
+        }
+
+        custSnackLay.startAnimation(slideDownAnimation);
+        custSnackLay.setVisibility(View.GONE);
+    }
+
+    private void fetchRemoteConfig() {
+        // Instantiate the RequestQueue.
+        RequestQueue queue = Volley.a(Splash.this);
+        // Request a JSON object from the provided URL.
+
+        String msg = "GetData: " + getNativeKey1();
+
+        // Method 0 is GET in Volley, and the URL comes from native code.
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, getNativeKey1(), null,
+                new Response.b<JSONObject>() {
+                    @Override
+                    public void a(JSONObject response) {
+                        try {
+                            // Any missing key makes getString throw JSONException. That sends
+                            // control to the catch block and the blocked timer. Fields assigned
+                            // before the missing key keep their new values.
+                            BasicAppController.p = response.getString("ads_on_off");   //ads on/off flag
+                            BasicAppController.y = Integer.parseInt(response.getString("inter_cnt")); //inter_cnt
+                            BasicAppController.z_2 = Integer.parseInt(response.getString("native_cnt")); //native_cnt
+                            BasicAppController.A = response.getString("quiz_flag"); //quiz_flag
+                            BasicAppController.B = response.getString("quiz_link_1"); //quiz_link_1
+                            BasicAppController.C = response.getString("quiz_link_2"); //quiz_link_2
+                            BasicAppController.D = response.getString("quiz_link_3"); //quiz_link_3
+                            BasicAppController.E = response.getString("quiz_link_4"); //quiz_link_4
+                            BasicAppController.F = response.getString("quiz_link_5"); //quiz_link_5
+                            BasicAppController.G = response.getString("quiz_link_6"); //quiz_link_6
+                            BasicAppController.H = response.getString("quiz_link_7"); //quiz_link_7
+                            BasicAppController.I = response.getString("extra_screens_flag"); //extra_screens_flag
+                            BasicAppController.J = response.getString("loading"); //loading
+                            BasicAppController.K = response.getString("fb_safe_native_layout"); //fb_safe_native_layout
+                            BasicAppController.L = response.getString("extra_modules"); //extra_modules
+/*blocked*/
+                            BasicAppController.M = Integer.parseInt(response.getString("blocked_inter_cnt")); //blocked_inter_cnt
+                            BasicAppController.N = Integer.parseInt(response.getString("blocked_native_cnt")); //blocked_native_cnt
+                            BasicAppController.O = response.getString("blocked_quiz_flag"); //blocked_quiz_flag
+                            BasicAppController.P = response.getString("blocked_extra_screens_flag"); //blocked_extra_screens_flag
+                            BasicAppController.Q = response.getString("blocked_loading"); //blocked_loading
+                            BasicAppController.R = response.getString("blocked_fb_safe_native_layout"); //blocked_fb_safe_native_layout
+
+                            // Compared case-insensitively. Any value other than "on" skips all ad
+                            // setup and opens the next screen after a fixed 3.5 s wait.
+                            if (BasicAppController.p.equalsIgnoreCase("on")) {
+                                BasicAppController.u = response.getString("adx_appopen"); //adx_appopen
+                                BasicAppController.v = response.getString("adx_banner"); //adx_banner
+                                BasicAppController.w = response.getString("adx_inter"); //adx_inter
+                                BasicAppController.x = response.getString("adx_native"); //adx_native
+/*fb*/
+                                BasicAppController.q = response.getString("fb_native"); //fb_native
+                                BasicAppController.r = response.getString("fb_native_banner"); //fb_native_banner
+                                BasicAppController.s = response.getString("fb_interstitial"); //fb_interstitial
+                                BasicAppController.t = response.getString("fb_interstitial_splash"); //fb_interstitial_splash
+
+                                AdFlags.b(Splash.this);
+                                PermissionHelper.a(Splash.this);
+                                AdConfigurator.a(Splash.this);
+                                AdPreloader.a(Splash.this);
+                                AdManager.a(Splash.this);
+                                AdLoader.c(Splash.this);
+                                AdLoader.a(Splash.this);
+
+                                BasicAppController.g();
+
+                                // AppData.a is set only by a successful fetchMainRes in this
+                                // class. When it is null, or its ads field is not "on", the
+                                // blocked values and timer are used.
+                                if (AppData.a != null) {
+                                    if (AppData.a.getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
+                                        BasicAppController.n = true;
+
+                                        String msg = "onResponse: " + AppData.a.getData().getExtraFields().getAds();
+
+                                        startAdTimer();
+                                    } else {
+                                        BasicAppController.n = false;
+
+                                        startBlockedAdTimer();
+                                    }
+                                } else {
+                                    BasicAppController.n = false;
+
+                                    startBlockedAdTimer();
+                                }
+
+                            } else {
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+
+                                        openNextScreen();
+
+                                    }
+                                }, 3500);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+
+                            startBlockedAdTimer();
+
+
+                            Toast.makeText(Splash.this, "Please try again!", Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+                }, this::onConfigError);
+        queue.a(stringRequest);
+    }
+
+
+    /**
+     * A network or HTTP error goes to the blocked path. M through R are copied whatever they
+     * currently hold, because this response did not refresh them.
+     */
+    private void onConfigError(VolleyError volleyError) {
+
+        startBlockedAdTimer();
+
+        Toast.makeText(Splash.this, "Please try again!!", Toast.LENGTH_SHORT).show();
+    }
+
+
+    /**
+     * Waits at most 12 s, polling every 500 ms. As soon as either AdFlags flag is set, the timer
+     * is cancelled and onFinish runs early; cancel alone would suppress the automatic onFinish.
+     * AdFlags.a takes priority over AdFlags.b. openNextScreen runs only after the ad callback, or
+     * straight away if neither flag is set.
+     */
+    private void startAdTimer() {
+        PermissionHelper.b = "StrClosed";
+
+        new CountDownTimer(12000, 500) {
+            @Override
+            public void onTick(long l) {
+
+                if (AdFlags.a) {
+                    cancel();
+                    onFinish();
+                }
+
+                if (AdFlags.b) {
+                    cancel();
+                    onFinish();
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+
+                if (AdFlags.a) {
+                    AdFlags.a(Splash.this,
+                            new PermissionCallback() {
+                                public void a() {
+
+                                    openNextScreen();
+
+                                }
+                            }
+                    );
+                } else if (AdFlags.b) {
+                    InterstitialAdManager.b(Splash.this,
+                            new PermissionCallback() {
+                                public void a() {
+
+                                    openNextScreen();
+
+                                }
+                            }
+                    );
+                } else {
+                    openNextScreen();
+                }
+            }
+        }.start();
+    }
+
+    /**
+     * Overwrites the live counts and flags with their blocked_* counterparts before the wait.
+     * Screens opened afterwards therefore read the blocked values.
+     */
+    private void startBlockedAdTimer() {
+        BasicAppController.y = BasicAppController.M; //inter_cnt
+        BasicAppController.z_2 = BasicAppController.N; //native_cnt
+        BasicAppController.A = BasicAppController.O; //quiz_flag
+        BasicAppController.I = BasicAppController.P; //extra_screens_flag
+        BasicAppController.J = BasicAppController.Q; //loading
+        BasicAppController.K = BasicAppController.R; //fb_safe_native_layout
+
+        PermissionHelper.b = "StrClosed";
+
+        new CountDownTimer(12000, 500) {
+            @Override
+            public void onTick(long l) {
+
+                if (AdFlags.a) {
+                    cancel();
+                    onFinish();
+                }
+
+                if (AdFlags.b) {
+                    cancel();
+                    onFinish();
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+
+                if (AdFlags.a) {
+                    AdFlags.a(Splash.this,
+                            new PermissionCallback() {
+                                public void a() {
+
+                                    openNextScreen();
+
+                                }
+                            }
+                    );
+                } else if (AdFlags.b) {
+                    InterstitialAdManager.b(Splash.this,
+                            new PermissionCallback() {
+                                public void a() {
+
+                                    openNextScreen();
+
+                                }
+                            }
+                    );
+                } else {
+                    openNextScreen();
+                }
+            }
+        }.start();
+    }
+
+
+    /**
+     * Keeps whatever text the layout already has. Only the click target changes, to
+     * hideNoInternetLayout.
+     */
+    private void showUpdateReadySnackbar() {
+        Animation slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        Animation slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+
+        TextView restartBtn = findViewById(R.id.restart);
+
+        CoordinatorLayout custSnackLay = findViewById(R.id.customSnackbar);
+        custSnackLay.setVisibility(View.VISIBLE);
+        custSnackLay.setAnimation(slideUpAnimation);
+        restartBtn.setOnClickListener(view -> hideNoInternetLayout(custSnackLay, slideDownAnimation, view));
+    }
+
+    private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
+        try {
+            // Starts a flexible update with REQUEST_CODE_UPDATE, so the user's answer arrives in
+            // onActivityResult. The download progress arrives in onInstallStateChanged.
+            appUpdateManager.d(appUpdateInfo, AppUpdateType.FLEXIBLE, Splash.this, REQUEST_CODE_UPDATE);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On INSTALLED this only unregisters the install-state listener.
+     */
+    private void completeFlexibleUpdate() {
+        if (appUpdateManager != null) {
+            appUpdateManager.e(installStateListener);
+        }
+    }
+
+
+    private void onInstallStateChanged(InstallState installState) {
+
+        if (installState.c() == InstallStatus.DOWNLOADED) {
+            showUpdateReadySnackbar();
+        } else if (installState.c() == InstallStatus.INSTALLED) {
+            completeFlexibleUpdate();
+        } else {
+            String msg = "InstallStateUpdatedListener: state: " + installState.c();
+        }
+
+    }
+
+    /**
+     * Checked in this order: an available flexible update starts the flow, an already downloaded
+     * one shows the restart bar, and anything else continues the chain. The first two branches do
+     * not call fetchInstallReferrer from here.
+     */
+    private void handleAppUpdateInfo(AppUpdateInfo updateInfo) {
+        if (updateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.b(AppUpdateType.FLEXIBLE)) {
+            startUpdateFlow(updateInfo);
+        } else if (updateInfo.a() == InstallStatus.DOWNLOADED) {
+            showUpdateReadySnackbar();
+        } else {
+            fetchInstallReferrer();
+        }
+    }
+
+    private void requestUpdateInfo() {
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.b();
+
+        appUpdateInfoTask.f((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
+            handleAppUpdateInfo(appUpdateInfo);
+        });
+
+        // A failed update lookup still continues the chain, so the update check cannot block
+        // startup.
+        appUpdateInfoTask.d(new OnFailureListener() {
+            @Override
+            public void c(Exception e) {
+
+                String msg = "onFailure: else 00000000 " + e.getMessage();
+
+                fetchInstallReferrer();
+            }
+        });
+    }
+
+    private void checkDeveloperOptions() {
+        if (isDeveloperModeOn()) {
+            showDeveloperOptionsDialog();
+        } else {
+            requestUpdateInfo();
+        }
+    }
+
+    private void fetchInstallReferrer() {
+        // Create an InstallReferrerClient
+        InstallReferrerClient referrerClient = InstallReferrerClient.c(Splash.this).a();
+
+
+        // Each handled outcome passes a string onward: either the Base64 referrer or "". Response
+        // codes not listed in the switch pass nothing on.
+        referrerClient.d(new InstallReferrerStateListener() {
+            @Override
+            public void a(int responseCode) {
+
+                switch (responseCode) {
+
+                    case InstallReferrerClient.InstallReferrerResponse.OK:
+                        // Successfully connected, process the referrer URL
+                        try {
+                            ReferrerDetails response = referrerClient.b();
+                            String referrerUrl = response.a();
+
+                            // DEFAULT mode adds a line break every 76 characters and a trailing
+                            // newline. For example, a 12-byte referrer becomes 16 Base64
+                            // characters followed by "\n".
+                            String encodedValue = Base64.encodeToString(referrerUrl.getBytes("UTF-8"), Base64.DEFAULT);
+
+                            continueWithReferrer(encodedValue);
+                        } catch (RemoteException e) {
+                            // RemoteException occurred while getting the referrer
+                            String value = "";
+
+                            continueWithReferrer(value);
+                        } catch (UnsupportedEncodingException e) {
+                            String value = "";
+
+                            continueWithReferrer(value);
+                        }
+
+                        // Only the OK path ends the connection here, after the referrer has been
+                        // read.
+                        referrerClient.a();
+
+                        break;
+                    case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
+                        // Feature not supported without a referrer client
+
+                        String value = "";
+
+                        continueWithReferrer(value);
+
+                        break;
+                    case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                        // Unable to connect with the referrer client
+                        String value2 = "";
+                        continueWithReferrer(value2);
+                        break;
+                }
+            }
+
+            @Override
+            public void b() {
+                // Handle service disconnection
+                String value = "";
+
+                continueWithReferrer(value);
+            }
+        });
+    }
+
+
+    private void continueWithReferrer(String str) {
+           fetchMainRes(str);
+    }
+
+    /**
+     * Every outcome calls loadRemoteConfig: success, an unsuccessful body, any exception while
+     * reading it, and a transport failure. AppData.a is replaced only when success is true;
+     * otherwise it keeps any earlier value.
+     */
+    private void fetchMainRes(String referer) {
+        apiService = RetrofitClient.a()
+                .b(ApiService.class);
+        apiService.a(referer)
+                .Q(new Callback<MainResModel>() {
+                    @Override
+                    public void b(Call<MainResModel> pvtMovie20Call, Response2<MainResModel> response) {
+                        try {
+                            if (response.a().getSuccess()) {
+                                AppData.a = response.a();
+                                loadRemoteConfig();
+                            } else {
+                                loadRemoteConfig();
+                            }
+                        } catch (Exception e) {
+                            loadRemoteConfig();
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void a(Call<MainResModel> pvtMovie20Call, Throwable th) {
+                        loadRemoteConfig();
+                        String msg = "onFailure: " + th.getMessage();
+                    }
+                });
+    }
+
+    private void loadRemoteConfig() {
+        fetchRemoteConfig();
+    }
+
+
+    /**
+     * Both API branches read the same key from Settings.Secure. Levels below 16 report false, and
+     * a missing key reads as 0.
+     */
+    private boolean isLegacyDevSettingsEnabled() {
+        if (Integer.parseInt(Build.VERSION.SDK) == 16) {
+            return Settings.Secure.getInt(
+                    getApplicationContext().getContentResolver(),
+                    DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+        } else if (Integer.parseInt(Build.VERSION.SDK) >= 17) {
+            return Settings.Secure.getInt(
+                    getApplicationContext().getContentResolver(),
+                    DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * When the setting is absent, engineering builds default to enabled. A
+     * DISALLOW_DEBUGGING_FEATURES restriction on the user makes the result false regardless of the
+     * setting.
+     */
+    private boolean isDevSettingsEnabledOrDebug() {
+        UserManager um = (UserManager) getSystemService(Context.USER_SERVICE);
+        boolean ddm = Settings.Global.getInt(getContentResolver(),
+                DEVELOPMENT_SETTINGS_ENABLED,
+                Build.TYPE.equals("eng") ? 1 : 0) != 0;
+        return !um.hasUserRestriction(DISALLOW_DEBUGGING_FEATURES) && ddm;
+    }
+
+    private boolean isDeveloperModeOn() {
+        return isLegacyDevSettingsEnabled() || isDevSettingsEnabledOrDebug();
+    }
+
+    /**
+     * The dialog cannot be cancelled or dismissed by touching outside it, so one of its two
+     * buttons must be used. Neither button continues the startup chain.
+     */
+    private void showDeveloperOptionsDialog() {
+        final Dialog reqdDialogLogin = new Dialog(Splash.this);
+        reqdDialogLogin.setContentView(R.layout.dialog_developer_option);
+        reqdDialogLogin.setCancelable(false);
+        reqdDialogLogin.setCanceledOnTouchOutside(false);
+
+        reqdDialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        reqdDialogLogin.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        Window window = reqdDialogLogin.getWindow();
+        WindowManager.LayoutParams windowAttributes = window.getAttributes();
+        windowAttributes.gravity = Gravity.CENTER;
+        window.setAttributes(windowAttributes);
+
+        RelativeLayout rlCancel = reqdDialogLogin.findViewById(R.id.rlCancel);
+        rlCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reqdDialogLogin.dismiss();
+                finishAffinity();
+                // Ends the process with status 1 after closing every activity in the task.
+                System.exit(1);
+            }
+        });
+
+        RelativeLayout rlOff = reqdDialogLogin.findViewById(R.id.rlOff);
+        rlOff.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reqdDialogLogin.dismiss();
+                // Only opens the developer settings. Coming back does not re-run
+                // checkDeveloperOptions from this class.
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
+            }
+        });
+
+        reqdDialogLogin.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancel and success both continue the chain. Any other result asks for update info again,
+        // which can offer the update again.
+        if (requestCode == REQUEST_CODE_UPDATE) {
+            if (resultCode != RESULT_OK) {
+
+                if (resultCode == RESULT_CANCELED) {
+                    fetchInstallReferrer();
+                    Toast.makeText(getApplicationContext(), "Update canceled by user!", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(getApplicationContext(), "Update failed!", Toast.LENGTH_LONG).show();
+                    requestUpdateInfo();
+                }
+            } else {
+                fetchInstallReferrer();
+                Toast.makeText(getApplicationContext(), "Update success!", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+
+    /**
+     * The next screen depends on the saved preference. While "is_extra_screen_visited" is false
+     * the privacy screen opens; otherwise the permission screen opens. This method never writes
+     * that preference.
+     */
+    public void openNextScreen() {
+        Intent i = null;
+        if (!getSharedPreferences("IS_EXTRA_SCREEN_VISITED", 0).getBoolean("is_extra_screen_visited", false)) {
+            i = new Intent(Splash.this, PrivacyPolicyActivity.class);
+        } else {
+            i = new Intent(Splash.this, PermissionActivity.class);
+        }
+        i.putExtra("my_boolean_key", false);
+        startActivity(i);
+        // Finished so that Back from the next screen does not return to the splash.
+        finish();
+    }
+
+}

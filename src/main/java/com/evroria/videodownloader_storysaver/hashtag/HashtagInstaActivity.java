@@ -1,0 +1,103 @@
+package com.evroria.videodownloader_storysaver.hashtag;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import download.wapp.status.saver.R;
+
+import java.util.ArrayList;
+
+import unnamed.AdConfigurator;
+import unnamed.ApiService;
+import unnamed.BaseActivity;
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.HashtagGridAdapter;
+import unnamed.PermissionCallback;
+import unnamed.PermissionHelper;
+import unnamed.Response;
+import unnamed.RetrofitClient;
+
+public class HashtagInstaActivity extends BaseActivity {
+
+    public RecyclerView recyclerView;
+
+    public ProgressBar progressBar;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hashtag_insta);
+        AdConfigurator.showNativeAd(this, findViewById(R.id.nativeContainer));
+        recyclerView = findViewById(R.id.Rv_hash);
+        backButton = findViewById(R.id.back);
+        progressBar = findViewById(R.id.progressbar);
+        loadHashtags();
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * The call is enqueued, so the grid is filled later in onResponse and not in onCreate.
+     */
+    public final void loadHashtags() {
+        ApiService apiService = RetrofitClient.getInstance().create(ApiService.class);
+
+        Call<HashTagModel> call = apiService.getHashtags(
+                "instore/hashtag",
+                "abcdefgh"
+        );
+
+        call.enqueue(new Callback<HashTagModel>() {
+            @Override
+            public void onResponse(Call<HashTagModel> call, Response<HashTagModel> response) {
+                String message = "onResponse: " + response.body().getData().size();
+                // The spinner stays up until data arrives.
+                if (progressBar.getVisibility() == View.VISIBLE) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                // For example, 25 entries give 20, and any list of 16 or fewer passes through
+                // unchanged.
+                ArrayList<Data> filteredList = new ArrayList<>();
+                // skip the entries at positions 16 to 20
+                for (int i = 0; i < response.body().getData().size(); i++)
+                    if (i != 16 && i != 17 && i != 18 && i != 19 && i != 20)
+                        filteredList.add(response.body().getData().get(i));
+                String sizeMessage = "onResponse\\\\\\: " + filteredList.size();
+
+                HashtagGridAdapter adapter = new HashtagGridAdapter(HashtagInstaActivity.this, filteredList);
+
+                // Three columns per row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(HashtagInstaActivity.this, 3);
+                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(gridLayoutManager);
+            }
+
+            @Override
+            public void onFailure(Call<HashTagModel> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        PermissionHelper.proceed(this, new PermissionCallback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Wraps an Activity, and ArgumentChecks rejects null in the constructor.
+ */
+public class ActivityOrFragmentHolder {
+    public final Object target;
+
+    public ActivityOrFragmentHolder(Activity activity) {
+        ArgumentChecks.checkNotNull(activity, "Activity must not be null");
+        target = activity;
+    }
+
+    public final boolean isActivity() {
+        return target instanceof Activity;
+    }
+
+    /**
+     * Throws ClassCastException unless isActivity() is true.
+     */
+    public final Activity getActivity() {
+        return (Activity) target;
+    }
+
+    public final boolean isFragment() {
+        return target instanceof FragmentHost;
+    }
+
+    public final FragmentHost getFragment() {
+        return (FragmentHost) target;
+    }
+}

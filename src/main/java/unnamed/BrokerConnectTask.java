@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class BrokerConnectTask implements Runnable {
+    public final xi1 owner;
+    public final mf1 result;
+
+    /**
+     * A missing connection ends run() silently. On success xi1.f runs first, and a
+     * SecurityException from the follow-up call reaches the connection as mf1(10), not as a throw.
+     */
+    public BrokerConnectTask(xi1 owner, mf1 result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ti1 connection = (ti1) sg1.A(this.owner.f).get(xi1.e(this.owner));
+        if (connection == null) {
+            return;
+        }
+        if (this.result.y()) {
+            xi1.f(this.owner, true);
+            if (xi1.d(this.owner).s()) {
+                xi1.g(this.owner);
+                return;
+            }
+            try {
+                xi1 currentOwner = this.owner;
+                xi1.d(currentOwner).d(null, xi1.d(currentOwner).c());
+                return;
+            } catch (SecurityException e) {
+                xi1.d(this.owner).e("Failed to get service from broker.");
+                connection.E(new mf1(10), null);
+                return;
+            }
+        }
+        connection.E(this.result, null);
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class PasswordToggleDelegate extends pg8 {
+    public final TextWatcher watcher;
+    public final TextInputLayout.f onAttachListener;
+    public final TextInputLayout.g onIconChangeListener;
+
+    public PasswordToggleDelegate(TextInputLayout textInputLayout, int i) {
+        super(textInputLayout, i);
+        this.watcher = new xe8() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                PasswordToggleDelegate.this.c.setChecked(!PasswordToggleDelegate.this.isHidden());
+            }
+        };
+        this.onAttachListener = new TextInputLayout.f() {
+            @Override
+            public void a(TextInputLayout textInputLayout2) {
+                EditText editText = textInputLayout2.getEditText();
+                PasswordToggleDelegate.this.c.setChecked(!PasswordToggleDelegate.this.isHidden());
+                editText.removeTextChangedListener(PasswordToggleDelegate.this.watcher);
+                editText.addTextChangedListener(PasswordToggleDelegate.this.watcher);
+            }
+        };
+        this.onIconChangeListener = new TextInputLayout.g() {
+            @Override
+            public void a(TextInputLayout textInputLayout2, int previousIcon) {
+                final EditText editText = textInputLayout2.getEditText();
+                if (editText != null && previousIcon == 1) {
+                    editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    editText.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            editText.removeTextChangedListener(PasswordToggleDelegate.this.watcher);
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    public final boolean isHidden() {
+        EditText editText = this.a.getEditText();
+        return editText != null && (editText.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    public static boolean isPasswordInputType(EditText editText) {
+        return (editText == null || (editText.getInputType() != 16 && editText.getInputType() != 128 && editText.getInputType() != 144 && editText.getInputType() != 224)) ? false : true;
+    }
+
+    @Override
+    public void a() {
+        this.a.setEndIconDrawable(this.d != 0 ? this.d : ub8.design_password_eye);
+        TextInputLayout textInputLayout = this.a;
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(zb8.password_toggle_content_description));
+        this.a.setEndIconVisible(true);
+        this.a.setEndIconCheckable(true);
+        this.a.setEndIconOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditText editText = PasswordToggleDelegate.this.a.getEditText();
+                if (editText == null) {
+                    return;
+                }
+                int selectionEnd = editText.getSelectionEnd();
+                editText.setTransformationMethod(PasswordToggleDelegate.this.isHidden() ? null : PasswordTransformationMethod.getInstance());
+                if (selectionEnd >= 0) {
+                    editText.setSelection(selectionEnd);
+                }
+                PasswordToggleDelegate.this.a.U();
+            }
+        });
+        this.a.g(this.onAttachListener);
+        this.a.h(this.onIconChangeListener);
+        EditText editText = this.a.getEditText();
+        if (isPasswordInputType(editText)) {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+    }
+}

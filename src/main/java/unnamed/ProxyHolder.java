@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProxyHolder extends AbstractAdapter {
+  public final Delegate delegate;
+
+  public ProxyHolder(Delegate delegate) {
+    this.delegate = delegate;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+public interface RectScorer {
+  float measure(RectF rectF);
+}

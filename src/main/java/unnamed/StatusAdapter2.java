@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evroria.videodownloader_storysaver.WhatsappNewModule.SC_Status;
+import com.evroria.videodownloader_storysaver.WhatsappNewModule.Status;
+import com.evroria.videodownloader_storysaver.WhatsappNewModule.StatusSaverActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Item count comes from statuses alone; scStatusList is used only to mark items whose file name is
+ * already saved.
+ */
+public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final List<Status> statuses;
+    public List<SC_Status> scStatusList = new ArrayList();
+    /**
+     * The trailing slash lets file names be appended directly when building scan paths.
+     */
+    public String downloadPath = ConfigInitializer.downloadDir + "/";
+
+    /**
+     * Saved files are listed once, here, newest first, so files saved after construction are not
+     * matched on later binds.
+     */
+    public StatusAdapter2(List<Status> imagesList) {
+        zf9.f(imagesList, "imagesList");
+        this.statuses = imagesList;
+        this.scStatusList = new ArrayList();
+        File[] files = new File(Environment.getExternalStorageDirectory() + "/Download/StatusSaver/Whatsapp/").listFiles();
+        this.scStatusList = new ArrayList();
+        // listFiles returns null for a missing or unreadable folder; that case and an empty folder
+        // both leave scStatusList empty.
+        if (files != null && files.length > 0) {
+            // Newest saved files first
+            Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+            for (File file : files) {
+                this.scStatusList.add(new SC_Status(file, file.getName(), file.getAbsolutePath()));
+            }
+        }
+    }
+
+    public static Context contextOf(StatusAdapter2 adapter) {
+        return adapter.context;
+    }
+
+    /**
+     * context is set only in onCreateViewHolder, so this may run only after a holder has been
+     * created.
+     */
+    public static final void onStatusClick(StatusAdapter2 statusAdapter2, Status status, int i, List<Status> list) {
+        PermissionManager.openMode = 1;
+        zf9.f(statusAdapter2, "this$0");
+        zf9.f(status, "$status");
+        PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.builder;
+        Context context = statusAdapter2.context;
+        zf9.c(context);
+        saverConfigBuilder.openStatus(context, status, i, list);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.statuses.size();
+    }
+
+    public static class StatusViewHolder extends RecyclerView.ViewHolder {
+        public final ItemStatusBinding binding;
+
+        public StatusViewHolder(StatusAdapter2 adapter, ItemStatusBinding binding) {
+            super(binding.getRoot());
+            zf9.f(adapter, "this$0");
+            zf9.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        public static ItemStatusBinding bindingOf(StatusViewHolder holder) {
+            return holder.binding;
+        }
+
+        public final ItemStatusBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder imageItemViewHolder, final int i) {
+        zf9.f(imageItemViewHolder, "imageItemViewHolder");
+        StatusViewHolder statusViewHolder = (StatusViewHolder) imageItemViewHolder;
+        final Status status = this.statuses.get(i);
+        "".concat(String.valueOf(i));
+        // A null status shows the empty layout and returns before any click listener is attached.
+        if (status == null) {
+            statusViewHolder.getBinding().emptyLayout.setVisibility(0);
+            statusViewHolder.getBinding().contentLayout.setVisibility(8);
+            return;
+        }
+        statusViewHolder.getBinding().emptyLayout.setVisibility(8);
+        statusViewHolder.getBinding().contentLayout.setVisibility(0);
+        // Mark the status as already downloaded when a saved file has the same name
+        int i2 = 0;
+        while (true) {
+            if (i2 >= this.scStatusList.size()) {
+                break;
+            }
+            String filePath = status.getPath();
+            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            if (this.scStatusList.get(i2).getTitle().toString().equalsIgnoreCase(fileName)) {
+                statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
+                statusViewHolder.getBinding().downloadButton.setVisibility(8);
+                break;
+            }
+            i2++;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        h60.t(this.context).q(status.getPath()).A0(statusViewHolder.getBinding().statusImage);
+        statusViewHolder.getBinding().downloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // On API 29 and above without a readable WhatsApp directory, saving goes through
+                // ShareHelper and returns before any file copy.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    if (!StatusSaverActivity.whatsappFolder.isDirectory()) {
+                        ShareHelper.saveStatus(StatusAdapter2.contextOf(StatusAdapter2.this), status.getPath());
+                        statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
+                        statusViewHolder.getBinding().downloadButton.setVisibility(8);
+                        return;
+                    }
+                }
+                // Icons are switched before the copy, so they show as downloaded even if the copy
+                // throws.
+                statusViewHolder.getBinding().downloadButton.setVisibility(8);
+                statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
+                String filePath2 = status.getPath();
+                // Runs before the copy, which writes into downloadPath.
+                ConfigInitializer.createDownloadDir();
+                final String fileName2 = filePath2.substring(filePath2.lastIndexOf("/") + 1);
+                try {
+                    // A failed copy is only printed; the scan and the toast still run.
+                    FileCopier.copyFileToDirectory(new File(filePath2), new File(StatusAdapter2.this.downloadPath));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                MediaScannerConnection.scanFile(StatusAdapter2.contextOf(StatusAdapter2.this),
+                        new String[]{new File(StatusAdapter2.this.downloadPath + fileName2).getAbsolutePath()},
+                        new String[]{!status.getPath().toString().endsWith(".mp4") ? "image/*" : "video/*"},
+                        new MediaScannerConnection.MediaScannerConnectionClient() {
+                    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+                    public void onMediaScannerConnected() {
+                    }
+
+                    @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
+                    public void onScanCompleted(String str, Uri uri) {
+                    }
+                });
+                File file2 = new File(StatusAdapter2.this.downloadPath, fileName2);
+                new File(StatusAdapter2.this.downloadPath, fileName2).renameTo(file2);
+                Toast.makeText(StatusAdapter2.contextOf(StatusAdapter2.this), "Downloading Sucsses", 1).show();
+            }
+        });
+        // Icon visibility is never reset on bind, so holders are kept out of recycling to avoid
+        // carrying it to another item.
+        statusViewHolder.setIsRecyclable(false);
+        statusViewHolder.getBinding().statusImage.setOnClickListener(new StatusClickListener(this, status, i, this.statuses));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        zf9.f(parent, "parent");
+        // Captured from the parent here; click handlers and image loading read this field, so it
+        // stays null until the first holder exists.
+        this.context = parent.getContext();
+        ItemStatusBinding itemStatusBinding = ItemStatusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        zf9.e(itemStatusBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new StatusViewHolder(this, itemStatusBinding);
+    }
+}

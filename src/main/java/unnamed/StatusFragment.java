@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evroria.videodownloader_storysaver.WhatsappNewModule.Status;
+
+import download.wapp.status.saver.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
+public final class StatusFragment extends Fragment implements StatusCallback {
+    public FragmentStatusBinding binding;
+    public ArrayList<Status> statuses;
+    public StatusAdapter adapter;
+    public final ArrayList<Status> statusList = new ArrayList<>();
+    public LoadStatusTask loadTask;
+    public Void taskResult;
+
+    public StatusFragment() {
+        new ArrayList<>();
+    }
+
+    public class LoadStatusTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public void onProgressUpdate(Void... params) {
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            StatusFragment.this.loadStatuses();
+        }
+
+        @Override
+        public void onPreExecute() {
+            StatusFragment.this.loadStatuses();
+        }
+
+        public LoadStatusTask() {
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            return null;
+        }
+    }
+
+    private void setupAdapter() {
+        this.adapter = new StatusAdapter(this.statusList, this);
+        getBinding().recyclerView.setAdapter(this.adapter);
+        RecyclerView.g current = this.adapter;
+        zf9.c(current);
+        current.j();
+    }
+
+    private void populateList() {
+        int i = 0;
+        int size = this.statuses.size();
+        while (i < size) {
+            // From the sixth item on, every sixth item gets an empty slot before it.
+            if (i > 1 && i % 6 == 0) {
+                try {
+                    this.statusList.add(null);
+                    this.statusList.add(this.statuses.get(i));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                this.statusList.add(this.statuses.get(i));
+            }
+            i++;
+        }
+        if (this.statuses.size() > 0) {
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().emptyText.setVisibility(View.GONE);
+            getBinding().emptyText.setText("");
+        } else {
+            getBinding().recyclerView.setVisibility(View.GONE);
+            getBinding().emptyText.setVisibility(View.VISIBLE);
+            getBinding().emptyText.setText(R.string.Download_favourite_image);
+        }
+        new Handler().postDelayed(() -> setupAdapter(), 500L);
+        getBinding().loadingView.setVisibility(View.GONE);
+        getBinding().loadingText.setVisibility(View.GONE);
+        getBinding().swipeRefresh.setRefreshing(false);
+    }
+
+    private void showEmpty() {
+        zf9.f(this, "");
+        getBinding().loadingView.setVisibility(View.GONE);
+        getBinding().loadingText.setVisibility(View.GONE);
+        getBinding().recyclerView.setVisibility(View.GONE);
+        getBinding().emptyText.setVisibility(View.VISIBLE);
+        getBinding().emptyText.setText(R.string.Download_favourite_image);
+        getBinding().swipeRefresh.setRefreshing(false);
+    }
+
+    public static final void runLoader(StatusFragment this$0, File $wAFolder) {
+        zf9.f(this$0, "");
+        zf9.f($wAFolder, "$wAFolder");
+        new FolderLoadRunnable(this$0, $wAFolder).run();
+    }
+
+    public static final void loadFolder(StatusFragment this$0, File $wAFolder) {
+        zf9.f(this$0, "");
+        zf9.f($wAFolder, "$wAFolder");
+        this$0.loadFiles($wAFolder);
+    }
+
+    public static final void reload(StatusFragment this$0) {
+        zf9.f(this$0, "");
+        this$0.loadStatuses();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        setBinding(FragmentStatusBinding.inflate(layoutInflater, viewGroup, false));
+        getBinding().loadingText.setText(R.string.fatchGallery);
+        this.statuses = new ArrayList<>();
+        AppUtils.Companion.init();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                StatusFragment.this.loadTask = new LoadStatusTask();
+                StatusFragment.this.loadTask.execute(new Void[0]);
+            }
+        }, 700L);
+        setupGrid();
+        setupRefresh();
+        SwipeRefreshLayout root = (SwipeRefreshLayout) getBinding().n();
+        zf9.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                StatusFragment fragment = StatusFragment.this;
+                fragment.loadTask.onPostExecute(fragment.taskResult);
+            }
+        }, 700L);
+    }
+
+    public final void loadFiles(File file) {
+        File[] fileArr;
+        if (file.exists() || file.canRead()) {
+            try {
+                fileArr = file.listFiles();
+            } catch (Exception e) {
+                String.valueOf(e.getMessage());
+                fileArr = null;
+            }
+            this.statuses.clear();
+            if (fileArr == null || fileArr.length == 0) {
+                new Handler(Looper.getMainLooper()).post(() -> showEmpty());
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(new LoadingStartRunnable(this));
+            // Newest files first.
+            Arrays.sort(fileArr, Comparator.comparingLong(File::lastModified).reversed());
+            for (File file2 : fileArr) {
+                String name = file2.getName();
+                zf9.e(name, "file.name");
+                String absolutePath = file2.getAbsolutePath();
+                zf9.e(absolutePath, "file.absolutePath");
+                Status status = new Status(file2, name, absolutePath, false, false);
+                this.statuses.add(status);
+            }
+            ArrayList<Status> list = this.statusList;
+            if (list != null) {
+                list.clear();
+            }
+            new Handler(Looper.getMainLooper()).post(() -> populateList());
+        }
+    }
+
+    public final void startLoadThread(File file) {
+        new Thread(new FolderLoadTask(this, file)).start();
+    }
+
+    public final FragmentStatusBinding getBinding() {
+        FragmentStatusBinding fragmentStatusBinding = this.binding;
+        if (fragmentStatusBinding != null) {
+            return fragmentStatusBinding;
+        }
+        zf9.s("binding");
+        throw null;
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void loadStatuses() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            AppUtils.Companion companion = AppUtils.Companion;
+            if (companion.getScopedStatusFolder().exists()) {
+                getBinding().emptyText.setVisibility(View.GONE);
+                startLoadThread(companion.getScopedStatusFolder());
+                return;
+            }
+        } else {
+            AppUtils.Companion companion = AppUtils.Companion;
+            if (companion.getLegacyStatusFolder().exists()) {
+                getBinding().emptyText.setVisibility(View.GONE);
+                startLoadThread(companion.getLegacyStatusFolder());
+                return;
+            }
+        }
+        getBinding().loadingView.setVisibility(View.GONE);
+        getBinding().loadingText.setVisibility(View.GONE);
+        getBinding().emptyText.setVisibility(View.VISIBLE);
+        getBinding().emptyText.setText(R.string.Download_favourite_image);
+        getBinding().swipeRefresh.setRefreshing(false);
+    }
+
+    public final void setBinding(FragmentStatusBinding fragmentStatusBinding) {
+        zf9.f(fragmentStatusBinding, "<set-?>");
+        this.binding = fragmentStatusBinding;
+    }
+
+    public final void setupGrid() {
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(q(), AppUtils.Companion.getSpanCount()));
+    }
+
+    public final void setupRefresh() {
+        SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefresh;
+        swipeRefreshLayout.setColorSchemeColors(pa.d(x1(), R.color.app_greeen));
+        swipeRefreshLayout.setOnRefreshListener(new StatusRefreshListener(this));
+    }
+}

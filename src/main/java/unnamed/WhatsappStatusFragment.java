@@ -1,0 +1,494 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evroria.videodownloader_storysaver.WhatsappNewModule.Status;
+
+import download.wapp.status.saver.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Statuses are appended to allStatuses and never cleared in this class, so each reload adds the
+ * same paths again. displayStatuses is rebuilt from allStatuses in setupAdapter.
+ */
+public final class WhatsappStatusFragment extends Fragment {
+    public StatusAdapter adapter;
+    public FragmentStatusBinding binding;
+    public final ArrayList<Status> allStatuses = new ArrayList<>();
+    public final ArrayList<Status> displayStatuses = new ArrayList<>();
+    public ArrayList<Status> uniqueStatuses = new ArrayList<>();
+    public LoadStatusTask loadTask;
+
+    /**
+     * All loading happens in onPreExecute, which runs on the main thread. loadStatuses changes
+     * views through getBinding(), so it cannot be moved into doInBackground as it stands.
+     */
+    public class LoadStatusTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public void onPreExecute() {
+            loadStatuses();
+        }
+
+        @Override
+        public Void doInBackground(Void... input) {
+            return null;
+        }
+
+        @Override
+        public void onProgressUpdate(Void... input) {
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                }
+            }, 200);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        FragmentStatusBinding inflated = FragmentStatusBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.e(inflated, "inflate(inflater,container,false)");
+        setBinding(inflated);
+        getBinding().loadingText.setText(R.string.fatchImages);
+        getBinding().recyclerView.setHasFixedSize(true);
+        // The load task starts 700 ms after the view is created, and setupAdapter is posted 900 ms
+        // after T0. The adapter only shows statuses that were loaded before it runs.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                WhatsappStatusFragment.this.loadTask = new LoadStatusTask();
+                WhatsappStatusFragment.this.loadTask.execute(new Void[0]);
+            }
+        }, 700);
+        setupLayoutManager();
+        AppUtils.Companion.initialize();
+        setupSwipeRefresh();
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void S1(boolean isVisibleToUser) {
+        super.S1(isVisibleToUser);
+        if (isVisibleToUser) {
+            // Detach and re-attach the fragment so its view is rebuilt
+            wi ft = z1().m();
+            ft.m(WhatsappStatusFragment.this);
+            ft.h(WhatsappStatusFragment.this);
+            ft.i();
+        }
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        // setupAdapter reads allStatuses as it is when this runs 900 ms later. Anything loaded
+        // afterwards waits for the next call.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                WhatsappStatusFragment.this.setupAdapter();
+            }
+        }, 900);
+    }
+
+    /**
+     * Lists the children of a storage-access-framework tree. ".nomedia" entries are skipped, and
+     * only non-video entries whose title contains ".jpg" (case-sensitive) are kept.
+     */
+    public final void loadStatusesFromTree(Uri treeUri) {
+        ContentResolver resolver = q().getContentResolver();
+        Uri dirUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri));
+        List<Uri> childItems = new ArrayList<>();
+        Cursor cursor = resolver.query(dirUri, new String[]{"document_id"}, null, null, null);
+        while (true) {
+            Cursor cursor2 = cursor;
+            // The query result is asserted non-null, and so is the File that uriToFile returns for
+            // each child.
+            Intrinsics.c(cursor2);
+            if (cursor2.moveToNext()) {
+                childItems.add(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)));
+                String childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)).toString();
+                Intrinsics.e(childUri, "buildDocumentUriUsingTre\u2026              .toString()");
+                StringBuilder sb = new StringBuilder();
+                sb.append("execute: ");
+                sb.append(childUri.toString());
+                if (!containsText((CharSequence) childUri, (CharSequence) ".nomedia", false, 2, (Object) null)) {
+                    Uri data1 = Uri.parse(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)).toString());
+                    Intrinsics.e(data1, "data");
+                    File file = uriToFile(data1);
+                    Intrinsics.c(file);
+                    ArrayList arrayList3 = allStatuses;
+                    String name = file.getName();
+                    Intrinsics.e(name, "file.name");
+                    String uri = data1.toString();
+                    Intrinsics.e(uri, "data.toString()");
+                    Status whatsStatus = new Status(file, name, uri, false, false);
+                    if (!whatsStatus.getIsvideo()) {
+                        if (containsText((CharSequence) whatsStatus.getTitle(), (CharSequence) ".jpg", false, 2, (Object) null)) {
+                            arrayList3.add(whatsStatus);
+                            StringBuilder sb2 = new StringBuilder();
+                            sb2.append("--");
+                            sb2.append(allStatuses.size());
+                        }
+                    }
+                }
+                cursor = cursor2;
+            } else {
+                FragmentStatusBinding statusBinding = getBinding();
+                statusBinding.swipeRefresh.setRefreshing(false);
+                return;
+            }
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void loadStatusesFromDirectory(File dirPath) {
+        // The body runs when the path either exists or is readable.
+        if (dirPath.exists() || dirPath.canRead()) {
+            File[] files = null;
+            try {
+                files = dirPath.listFiles();
+            } catch (Exception e) {
+                String.valueOf(e.getMessage());
+            }
+            if (files != null) {
+                // An empty directory returns here, before swipeRefresh is reset below.
+                if (files.length == 0) {
+                    return;
+                }
+                // Visibility uses the raw View constants (0 visible, 8 gone), hence the
+                // WrongConstant suppression.
+                getBinding().loadingIndicator.setVisibility(0);
+                getBinding().loadingText.setVisibility(0);
+                // Newest files first
+                Arrays.sort(files, Collections.reverseOrder(Comparator.comparingLong(File::lastModified)));
+                for (File file : files) {
+                    String message = "execute: " + file.getName();
+                    ArrayList arrayList = allStatuses;
+                    String name = file.getName();
+                    Intrinsics.e(name, "file.name");
+                    String absolutePath = file.getAbsolutePath();
+                    Intrinsics.e(absolutePath, "file.absolutePath");
+                    Status s = new Status(file, name, absolutePath, false, false);
+                    if (!s.getIsvideo() && containsText((CharSequence) s.getTitle(), (CharSequence) ".jpg", false, 2, (Object) null)) {
+                        arrayList.add(s);
+                        String validate = "execute: " + displayStatuses.size();
+                    }
+                }
+            } else {
+                getBinding().recyclerView.setVisibility(8);
+                getBinding().emptyText.setVisibility(0);
+                getBinding().emptyText.setText(R.string.View_recent_status);
+            }
+            getBinding().swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    /**
+     * binding is only set once onCreateView calls setBinding. Before that, no value is returned
+     * and the call ends in an exception.
+     */
+    public final FragmentStatusBinding getBinding() {
+        FragmentStatusBinding fragmentStatusBinding = this.binding;
+        if (fragmentStatusBinding != null) {
+            return fragmentStatusBinding;
+        }
+        Intrinsics.s("binding");
+        throw null;
+    }
+
+    /**
+     * Tries a MediaStore "_data" lookup first, then derives a path from the document path. Returns
+     * null when the Uri has no path, or when neither known prefix matches after the lookup finds
+     * nothing.
+     */
+    public final File uriToFile(Uri uri) {
+        String[] selectionArgs;
+        String selection;
+        Uri oriUri;
+        Intrinsics.f(uri, "uri");
+        if (uri.getPath() == null) {
+            return null;
+        }
+        String filePath = "";
+        String uriPath = uri.getPath();
+        Intrinsics.c(uriPath);
+        Intrinsics.e(uriPath, "uri.path!!");
+        if (containsText((CharSequence) uriPath, (CharSequence) "/document/image:", false, 2, (Object) null)) {
+            oriUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Intrinsics.e(oriUri, "EXTERNAL_CONTENT_URI");
+            // The id after the colon is the MediaStore row id; for example, "image:42" gives "42".
+            // This split sits outside the try, so an id with no colon throws to the caller.
+            String docId = DocumentsContract.getDocumentId(uri);
+            Intrinsics.e(docId, "getDocumentId(uri)");
+            selection = "_id=?";
+            selectionArgs = new String[] {(String) split(docId, new String[] {":"}, false, 0, 6, null).get(1)};
+        } else {
+            oriUri = uri;
+            selectionArgs = null;
+            selection = null;
+        }
+
+        try {
+            String[] projection = {"_data"};
+            Context context = x();
+            ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
+            if (contentResolver != null) {
+                Cursor cursor = contentResolver.query(oriUri, projection, selection, selectionArgs, null);
+                if (cursor == null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                        String string = cursor.getString(columnIndex);
+                        Intrinsics.e(string, "cursor.getString(columnIndex)");
+                        filePath = string;
+                    }
+                    cursor.close();
+                }
+
+                if (filePath.length() > 0) {
+                    return new File(filePath);
+                }
+                // Fall back to deriving the file path from the document path
+                String path1 = uri.getPath();
+                Intrinsics.c(path1);
+                Intrinsics.e(path1, "uri.path!!");
+                // For example, "/document/raw:/storage/x.jpg" becomes "/storage/x.jpg".
+                if (containsText((CharSequence) path1, (CharSequence) "/document/raw:", false, 2, (Object) null)) {
+                    String path = uri.getPath();
+                    Intrinsics.c(path);
+                    Intrinsics.e(path, "uri.path!!");
+                    return new File(replaceText(path, "/document/raw:", "", false, 4, (Object) null));
+                }
+                String path2 = uri.getPath();
+                Intrinsics.c(path2);
+                Intrinsics.e(path2, "uri.path!!");
+                if (containsText((CharSequence) path2, (CharSequence) "/document/primary:", false, 2, (Object) null)) {
+                    String path3 = uri.getPath();
+                    Intrinsics.c(path3);
+                    Intrinsics.e(path3, "uri.path!!");
+                    // For example, "/document/primary:Media/a.jpg" becomes
+                    // "/storage/emulated/0/Media/a.jpg".
+                    return new File(replaceText(path3, "/document/primary:", "/storage/emulated/0/", false, 4, (Object) null));
+                }
+                return null;
+            }
+        } catch (Exception e2) {
+            String.valueOf(e2.getMessage());
+        }
+        // This is reached when no context is attached or the lookup threw.
+        filePath.length();
+        return new File(filePath);
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void loadStatuses() {
+        PreferenceStore preferences = AppUtils.Companion.getPreferences();
+        String selectedApp = preferences == null ? null : preferences.getString("selected_whatsapp");
+        if (selectedApp == null) {
+            FragmentActivity activity = requireActivity();
+            Intrinsics.e(activity, "requireActivity()");
+            selectedApp = AppUtils.Companion.getDefaultWhatsapp(activity);
+        }
+        // Match on the hash code first, then confirm with equals
+        int hashCode = selectedApp.hashCode();
+        // A value matching this first hash code skips the whole block and leaves the view as it
+        // is.
+        if (hashCode != -455551882) {
+            if (hashCode != 893508032) {
+                if (hashCode != 1934780818 || !selectedApp.equals("whatsapp")) {
+                    // Unknown app values return without touching the view or the refresh spinner.
+                    return;
+                }
+                if (AppUtils.Companion.getWaStatusDir().exists() && Build.VERSION.SDK_INT < 30) {
+                    loadStatusesFromDirectory(AppUtils.Companion.getWaStatusDir());
+                    return;
+                }
+                if (AppUtils.Companion.getWaScopedStatusDir().exists()) {
+                    Uri statusUri = AppUtils.Companion.getWa_status_uri();
+                    Intrinsics.e(statusUri, "AppUtils.wa_status_uri");
+                    loadStatusesFromTree(statusUri);
+                    return;
+                }
+            } else {
+                if (!selectedApp.equals("bs_whatsapp")) {
+                    return;
+                }
+                if (AppUtils.Companion.getW4bStatusDir().exists() && Build.VERSION.SDK_INT < 30) {
+                    loadStatusesFromDirectory(AppUtils.Companion.getW4bStatusDir());
+                    return;
+                }
+                if (AppUtils.Companion.getW4bScopedStatusDir().exists()) {
+                    Uri statusUri = AppUtils.Companion.getW4b_status_uri();
+                    Intrinsics.e(statusUri, "AppUtils.w4b_status_uri");
+                    loadStatusesFromTree(statusUri);
+                    return;
+                }
+            }
+            // The selected app's status directory is missing in both forms.
+            getBinding().loadingIndicator.setVisibility(8);
+            getBinding().loadingText.setVisibility(8);
+            getBinding().recyclerView.setVisibility(8);
+            getBinding().emptyText.setVisibility(0);
+            getBinding().emptyText.setText(Intrinsics.l(AppUtils.Companion.getSelectedAppName(), " directory not found"));
+            getBinding().swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Removes entries with the same path from the given list in place, keeping the first one, and
+     * returns that same list. This is O(n²). size and j step back after each removal so the next
+     * element is not skipped.
+     */
+    public final ArrayList<Status> removeDuplicates(ArrayList<Status> arrayitem) {
+        int size = arrayitem.size();
+        uniqueStatuses = arrayitem;
+        int i = 0;
+        while (i < size) {
+            int i2 = i + 1;
+            int j = i2;
+            while (j < size) {
+                if (uniqueStatuses.get(i).getPath().equals(uniqueStatuses.get(j).getPath())) {
+                    uniqueStatuses.remove(j);
+                    size--;
+                    j--;
+                }
+                j++;
+            }
+            i = i2;
+        }
+        String message = "removeDuplicates: " + uniqueStatuses.size();
+        return uniqueStatuses;
+    }
+
+    public final void setBinding(FragmentStatusBinding fragmentStatusBinding) {
+        Intrinsics.f(fragmentStatusBinding, "<set-?>");
+        this.binding = fragmentStatusBinding;
+    }
+
+    public final void setupLayoutManager() {
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(q(), AppUtils.Companion.getGridSpanCount()));
+    }
+
+    public final void setupSwipeRefresh() {
+        getBinding().swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.app_greeen));
+        getBinding().swipeRefresh.setOnRefreshListener(new StatusRefreshListener(WhatsappStatusFragment.this));
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void setupAdapter() {
+        if (allStatuses.size() <= 0) {
+            getBinding().recyclerView.setVisibility(8);
+            getBinding().emptyText.setVisibility(0);
+            getBinding().emptyText.setText(R.string.View_recent_status);
+        } else {
+            getBinding().recyclerView.setVisibility(0);
+            getBinding().emptyText.setVisibility(8);
+            getBinding().emptyText.setText("");
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("setupwhatsappAdapter:111 ===");
+        sb.append(displayStatuses.size());
+        if (displayStatuses.size() != 0) {
+            displayStatuses.clear();
+        }
+        // Every sixth item (after the first two) is preceded by a null placeholder entry
+        for (int i = 0; i < allStatuses.size(); i++) {
+            // i > 1 excludes index 0, so placeholders go before indexes 6, 12, 18 and so on. For
+            // example, 13 statuses give 15 display entries.
+            if (i > 1 && i % 6 == 0) {
+                try {
+                    displayStatuses.add(null);
+                    displayStatuses.add(allStatuses.get(i));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                displayStatuses.add(allStatuses.get(i));
+            }
+        }
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("setupwhatsappAdapter: 22222===");
+        sb2.append(displayStatuses.size());
+        for (int i2 = 0; i2 < displayStatuses.size(); i2++) {
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append("");
+            sb3.append(i2);
+            if (displayStatuses.get(i2) != null) {
+                displayStatuses.get(i2).getTitle();
+            } else {
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append("AD");
+                sb4.append(displayStatuses);
+            }
+        }
+        StringBuilder sb5 = new StringBuilder();
+        sb5.append("getsizewe");
+        sb5.append(displayStatuses.size());
+        // The adapter holds displayStatuses, which was built before removeDuplicates runs on
+        // allStatuses.
+        adapter = new StatusAdapter(displayStatuses);
+        getBinding().recyclerView.setAdapter(adapter);
+        removeDuplicates(allStatuses);
+        adapter.refresh();
+        getBinding().loadingIndicator.setVisibility(8);
+        getBinding().loadingText.setVisibility(8);
+    }
+
+    public static void reloadStatuses(WhatsappStatusFragment whatsappStatusFragment) {
+        whatsappStatusFragment.loadStatuses();
+    }
+
+    /**
+     * Bit 2 of i selects the default false for ignoring case. Every caller passes 2, so z is never
+     * used and matching is always case-sensitive.
+     */
+    public static boolean containsText(CharSequence charSequence, CharSequence charSequence2, boolean z, int i, Object obj) {
+        return TextSearchKt.n(charSequence, charSequence2, (i & 2) != 0 ? false : z);
+    }
+
+    public static final void onSwipeRefresh(WhatsappStatusFragment whatsappStatusFragment) {
+        Intrinsics.f(whatsappStatusFragment, "this$0");
+        whatsappStatusFragment.loadStatuses();
+    }
+
+    /**
+     * Bit 4 of i forces ignoring case off. Callers pass 4, so replacement is case-sensitive.
+     */
+    public static String replaceText(String str, String str2, String str3, boolean z, int i, Object obj) {
+        return TextReplaceKt.g(str, str2, str3, (i & 4) != 0 ? false : z);
+    }
+
+    /**
+     * The mask 6 that callers pass selects both defaults: case-sensitive matching and no limit
+     * (0).
+     */
+    public static List split(CharSequence charSequence, String[] strArr, boolean z, int i, int i2, Object obj) {
+        return TextSearchKt.G(charSequence, strArr, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? 0 : i);
+    }
+}
