@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.common.api.Status;
 
 public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
-    public static final zf1.g<if7> CLIENT_KEY = new zf1.g<>();
-    public static final zf1.a<if7, zf1.d.c> CLIENT_BUILDER = new sf7();
+    public static final zf1.g<ServiceClient> CLIENT_KEY = new zf1.g<>();
+    public static final zf1.a<ServiceClient, zf1.d.c> CLIENT_BUILDER = new ServiceClientFactory();
     public static final zf1<zf1.d.c> API = new zf1<>("AppSet.API", AppSetClient.CLIENT_BUILDER, AppSetClient.CLIENT_KEY);
     public final Context context;
     public final qf1 apiAvailability;

@@ -58,7 +58,7 @@ public final class ConnectTask extends bi1 {
         if (i != 0) {
             mf1 result = new mf1(i, null);
             ci1 owner = this.owner;
-            ci1.t(owner).l(new sh1(this, owner, result));
+            ci1.t(owner).postResult(new sh1(this, owner, result));
             return;
         }
         ci1 owner2 = this.owner;
@@ -66,12 +66,12 @@ public final class ConnectTask extends bi1 {
             ci1.w(owner2).t();
         }
         for (zf1.f client : this.clients.keySet()) {
-            bl1.c callbacks = this.clients.get(client);
+            ClientBase.ProgressCallbacks callbacks = this.clients.get(client);
             if (!client.k() || checker.b(ci1.r(this.owner), client) == 0) {
                 client.h(callbacks);
             } else {
                 ci1 owner3 = this.owner;
-                ci1.t(owner3).l(new th1(this, owner3, callbacks));
+                ci1.t(owner3).postResult(new StatusResultListener(this, owner3, callbacks));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ConnectionManager implements dj1, mk1 {
     public final ki1 handler;
     public final bj1 listenerCallbacks;
     @NotOnlyInitialized
-    public volatile ii1 state;
+    public volatile ListenerOwner state;
     public int pendingCount;
 
     public final cl1 signInCoordinator;
@@ -194,7 +194,7 @@ public final class ConnectionManager implements dj1, mk1 {
 
     }
 
-    public final void postResult(ji1 result) {
+    public final void postResult(LockedListener result) {
         // Message code 1 carries a result and code 2 carries an error. Both are handled on the
         // looper given to the constructor.
         Message message = this.handler.obtainMessage(1, result);
@@ -206,7 +206,7 @@ public final class ConnectionManager implements dj1, mk1 {
         this.handler.sendMessage(message);
     }
 
-    public static ii1 getState(ConnectionManager hubConnectionManager) {
+    public static ListenerOwner getState(ConnectionManager hubConnectionManager) {
         return hubConnectionManager.state;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /**
- * Wraps StatusFragment.runLoadTask for one file so the call can run later as a Runnable.
+ * Wraps StatusFragment.loadFolder for one file so the call can run later as a Runnable.
  */
 public final class DeferredFileAction implements Runnable {
     public final StatusFragment target;
@@ -16,6 +16,6 @@ public final class DeferredFileAction implements Runnable {
 
     @Override
     public final void run() {
-        StatusFragment.runLoadTask(target, file);
+        StatusFragment.loadFolder(target, file);
     }
 }

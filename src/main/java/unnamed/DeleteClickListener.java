@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import download.wapp.status.saver.R;
 
 public class DeleteClickListener implements View.OnClickListener {
@@ -16,15 +18,15 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c1.a builder = new c1.a(adapter.context);
-        builder.h(adapter.context.getResources().getString(R.string.yes), new ConfirmDeleteListener(this));
-        builder.f(adapter.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setPositiveButton(adapter.context.getResources().getString(R.string.yes), new ConfirmDeleteListener(this));
+        builder.setNegativeButton(adapter.context.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        c1 create = builder.a();
+        AlertDialog create = builder.create();
         create.setTitle(adapter.context.getResources().getString(R.string.do_u_want_to_dlt));
         create.show();
     }

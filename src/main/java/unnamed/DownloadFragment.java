@@ -19,7 +19,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
 import com.evroria.videodownloader_storysaver.FacebookModule.FacebookActivity_three;
+import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile;
 
 import java.io.IOException;
 import java.net.URL;
@@ -49,7 +53,7 @@ public class DownloadFragment extends Fragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            ProgressDialogs.dismiss(FacebookActivity_three.instance);
+            MyUtilsFile.progressHide(FacebookActivity_three.instance);
 
             DownloadFragment.progressBar.setVisibility(View.INVISIBLE);
 
@@ -67,8 +71,8 @@ public class DownloadFragment extends Fragment {
 
         TextView viewmore = (TextView) view.findViewById(download.wapp.status.saver.R.id.viewmore);
 
-        AdConfigurator.loadNative(
-                q(),
+        AdConfigurator.loadNativeAd(
+                requireActivity(),
                 (ViewGroup) view.findViewById(download.wapp.status.saver.R.id.nativeContainer)
         );
 
@@ -91,11 +95,11 @@ public class DownloadFragment extends Fragment {
      * clear the clip once a download is queued.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
 
         // Initialize clipboard manager
-        clipboardManager = (ClipboardManager) FacebookActivity_three.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         // Fill the input from the clipboard after a short delay
         new Handler().postDelayed(new Runnable() {
@@ -131,9 +135,9 @@ public class DownloadFragment extends Fragment {
                     "facebook") || host.contains("fb")) {
                 new ScrapeVideoTask().execute(urlString);
             } else {
-                DownloadHelper.showMessage(FacebookActivity_three.instance, getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
+                DownloadHelper.showMessage(requireActivity(), getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
                 progressBar.setVisibility(View.INVISIBLE);
-                ProgressDialogs.dismiss(FacebookActivity_three.instance);
+                MyUtilsFile.progressHide(requireActivity());
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -144,13 +148,13 @@ public class DownloadFragment extends Fragment {
      * Fetches the page off the main thread. A failed fetch returns null, which onPostExecute meets
      * as a NullPointerException.
      */
-    public class ScrapeVideoTask extends AsyncTask<String, Void, org.jsoup.nodes.e> {
-        public org.jsoup.nodes.e document;
+    public class ScrapeVideoTask extends AsyncTask<String, Void, Document> {
+        public Document document;
 
         @Override
-        public org.jsoup.nodes.e doInBackground(String... urls) {
+        public Document doInBackground(String... urls) {
             try {
-                document = PageFetcher.connect(urls[0]).get();
+                document = Jsoup.connect(urls[0]).get();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -158,22 +162,22 @@ public class DownloadFragment extends Fragment {
         }
 
         @Override
-        public void onPostExecute(org.jsoup.nodes.e page) {
+        public void onPostExecute(Document page) {
             try {
                 // A missing og:video tag or a null page throws NullPointerException, which sends
                 // control to the og:image branch below.
-                videoUrl = page.q0("meta[property=og:video]").r().d("content");
+                videoUrl = page.select("meta[property=og:video]").first().attr("content");
                 if (!videoUrl.equals("")) {
-                    ProgressDialogs.show(FacebookActivity_three.instance);
+                    MyUtilsFile.viewProgress(requireActivity());
                     DownloadFragment.progressBar.setVisibility(View.VISIBLE);
                     // The file id is the text after the last "=": for "v.mp4?a=1&oe=5F" the name
                     // is "facebook_5F.mp4". With no "=", the whole URL is the id.
                     String[] parts = videoUrl.split("=");
                     String id = parts[parts.length - 1];
-                    DownloadHelper.download(videoUrl, DownloadHelper.saveDir, FacebookActivity_three.instance, "facebook_" + id + ".mp4");
+                    DownloadHelper.download(videoUrl, DownloadHelper.saveDir, requireActivity(), "facebook_" + id + ".mp4");
                     // Registered on the activity, so completion is still reported after this task
                     // has finished.
-                    FacebookActivity_three.instance.registerReceiver(DownloadFragment.this.onDownload, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    requireActivity().registerReceiver(DownloadFragment.this.onDownload, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                     // Cleared after the download is queued so the next paste starts from an empty
                     // state.
                     videoUrl = "";
@@ -186,14 +190,14 @@ public class DownloadFragment extends Fragment {
                 try {
                     // Same naming rule as the video branch, but the file is saved with a .jpeg
                     // extension.
-                    videoUrl = page.q0("meta[property=og:image]").r().d("content");
+                    videoUrl = page.select("meta[property=og:image]").first().attr("content");
                     if (!videoUrl.equals("")) {
                         String[] parts = videoUrl.split("=");
                         String id = parts[parts.length - 1];
-                        ProgressDialogs.show(FacebookActivity_three.instance);
+                        MyUtilsFile.viewProgress(requireActivity());
                         DownloadFragment.progressBar.setVisibility(View.VISIBLE);
-                        DownloadHelper.download(videoUrl, DownloadHelper.saveDir, FacebookActivity_three.instance, "facebook_" + id + ".jpeg");
-                        FacebookActivity_three.instance.registerReceiver(DownloadFragment.this.onDownload, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                        DownloadHelper.download(videoUrl, DownloadHelper.saveDir, requireActivity(), "facebook_" + id + ".jpeg");
+                        requireActivity().registerReceiver(DownloadFragment.this.onDownload, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                         videoUrl = "";
                         urlInput.setText("");
                         getClipboardManager(DownloadFragment.this).clearPrimaryClip();
@@ -203,8 +207,8 @@ public class DownloadFragment extends Fragment {
                     // cleared so the same link is not pasted back in.
                     exception.printStackTrace();
                     getClipboardManager(DownloadFragment.this).clearPrimaryClip();
-                    DownloadHelper.showMessage(FacebookActivity_three.instance, DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
-                    ProgressDialogs.dismiss(FacebookActivity_three.instance);
+                    DownloadHelper.showMessage(requireActivity(), DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
+                    MyUtilsFile.progressHide(requireActivity());
                     DownloadFragment.progressBar.setVisibility(View.INVISIBLE);
                 }
             }
@@ -219,16 +223,16 @@ public class DownloadFragment extends Fragment {
 
         // The input is checked only after PermissionHelper reports back. Empty text and non-URLs
         // get a message and start nothing.
-        loginButton.setOnClickListener((View.OnClickListener) v -> PermissionHelper.request(q(), new PermissionCallback() {
+        loginButton.setOnClickListener((View.OnClickListener) v -> PermissionHelper.proceed(requireActivity(), new PermissionCallback() {
             @Override
-            public void onResult() {
+            public void onComplete() {
                 String str = DownloadFragment.this.urlInput.getText().toString();
                 if (str.equals("")) {
-                    DownloadHelper.showMessage(FacebookActivity_three.instance, DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_url));
+                    DownloadHelper.showMessage(requireActivity(), DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_url));
                 } else if (Patterns.WEB_URL.matcher(str).matches()) {
                     DownloadFragment.startDownload(DownloadFragment.this);
                 } else {
-                    DownloadHelper.showMessage(FacebookActivity_three.instance, DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
+                    DownloadHelper.showMessage(requireActivity(), DownloadFragment.this.getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
                 }
             }
         }));
@@ -247,7 +251,7 @@ public class DownloadFragment extends Fragment {
             // Cleared first, so an empty clipboard leaves the input empty. A clip item without
             // text makes getText() return null; that exception is caught.
             urlInput.setText("");
-            ClipboardManager clipboard = (ClipboardManager) q()
+            ClipboardManager clipboard = (ClipboardManager) requireActivity()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
 
             if (clipboard != null &&

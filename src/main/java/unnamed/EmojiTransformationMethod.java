@@ -24,7 +24,7 @@ public class EmojiTransformationMethod implements TransformationMethod {
         if (transformationMethod != null) {
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
-        return (charSequence == null || yg.b().d() != 1) ? charSequence : yg.b().o(charSequence);
+        return (charSequence == null || EmojiProcessor.get().getLoadState() != 1) ? charSequence : EmojiProcessor.get().processAll(charSequence);
     }
 
     @Override

@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile;
 
 import download.wapp.status.saver.R;
@@ -27,7 +29,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         public ItemFilesBinding binding;
 
         public FileViewHolder(ItemFilesBinding itemFilesBinding) {
-            super(itemFilesBinding.n());
+            super(itemFilesBinding.getRoot());
             this.binding = itemFilesBinding;
         }
     }
@@ -70,11 +72,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                 }
             });
         }
-        h60.t(context).q(file.getPath()).A0(holder.binding.thumbnail);
+        Glide.with(context).load(file.getPath()).into(holder.binding.thumbnail);
         holder.binding.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (files.get(position).getName().contains("")) {
-                    FileUtils.shareFile(context, files.get(position).getPath());
+                    DownloadHelper.shareFile(context, files.get(position).getPath());
                     return;
                 }
                 String clickLog = "onClick1111: " + files.get(position).getPath();
@@ -89,7 +91,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(group.getContext());
         }
-        return new FileViewHolder((ItemFilesBinding) jg.e(this.inflater, R.layout.item_files, group, false));
+        return new FileViewHolder((ItemFilesBinding) DataBindingUtil.inflate(this.inflater, R.layout.item_files, group, false));
     }
 
     @Override
@@ -100,6 +102,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     public void deleteFile(int position) {
         this.files.remove(position);
         notifyDataSetChanged();
-        FileUtils.showMessage(this.context, this.context.getResources().getString(R.string.file_deleted));
+        DownloadHelper.showMessage(this.context, this.context.getResources().getString(R.string.file_deleted));
     }
 }

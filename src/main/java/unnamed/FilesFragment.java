@@ -42,7 +42,7 @@ public class FilesFragment extends Fragment implements FileActionListener {
     }
 
     public final void loadFiles() {
-        File folder = FileUtils.downloadFolder;
+        File folder = DownloadHelper.downloadFolder;
         files = new ArrayList<>();
 
         File[] dirFiles = folder.listFiles();
@@ -67,7 +67,7 @@ public class FilesFragment extends Fragment implements FileActionListener {
             adapter = new FileAdapter(FacebookActivity_three.instance, files, this);
             recyclerView.setAdapter(adapter);
 
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

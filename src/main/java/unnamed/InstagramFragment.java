@@ -38,6 +38,10 @@ import com.evroria.videodownloader_storysaver.instastatus.storymodel.FullDetailp
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.ResponseModel;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.Storypojo;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.applyChildView;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import download.wapp.status.saver.R;
 
@@ -88,16 +92,17 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      * First parser for a post response: it reads the "items" array. Any exception while reading
      * it, or any request error, makes it retry the same post through videoObserver.
      */
-    public DisposableObserver<InstaResponse> imageObserver = new DisposableObserver<InstaResponse>() {
+    public DisposableObserver<JsonObject> imageObserver = new DisposableObserver<JsonObject>() {
         @SuppressLint({"WrongConstant", "SetTextI18n", "ResourceAsColor"})
         @Override
-        public void onNext(InstaResponse instaResponse) {
-            MyUtilsFile.progressHide(InstagramFragment.this.q());
+        public void onNext(JsonObject instaResponse) {
+            MyUtilsFile.progressHide(InstagramFragment.this.requireActivity());
             try {
 
                 // Cleared first so candidates from an earlier post are not shown or selectable in
                 // the quality dialog.
                 imageModels.clear();
+                selectedIndex = 0;
                 instaResponse.toString();
                 JSONArray jsonArray = new JSONObject(instaResponse.toString())
                         .getJSONArray("items");
@@ -164,7 +169,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                         String mType2 = mediaType+"";
 
                     } else {
-                        Toast.makeText(InstagramFragment.this.q().getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(InstagramFragment.this.requireActivity().getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                     // This is set for every item, so it ends up holding the username of the last
                     // item in "items".
@@ -176,11 +181,11 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // to the previous dialog's list, or to null on the first call.
                 showQualityDialog();
                 String  temp = imageModels.size()+"";
-                VideoQualityAdapter adapter = new VideoQualityAdapter(InstagramFragment.this.q().getApplicationContext(), imageModels, InstagramFragment.this);
+                VideoQualityAdapter adapter = new VideoQualityAdapter(InstagramFragment.this.requireActivity().getApplicationContext(), imageModels, InstagramFragment.this);
                 videoList.setAdapter(adapter);
                 // If no candidate was added, get(0) throws. Control then falls into the catch
                 // below and the same post is retried through videoObserver.
-                ImageLoader.with(InstagramFragment.this.q().getApplicationContext())
+                Glide.with(InstagramFragment.this.requireActivity().getApplicationContext())
                         .load(imageModels.get(0).getUrl())
                         .into(picImage);
                 return;
@@ -189,16 +194,16 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // Retry the same post through the graphql response parser
                 String cleanUrlOfCurrent = InstagramFragment.this.cleanUrl(InstagramFragment.this.currentUrl) + "?__a=1&__d=dis";
                 try {
-                    MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.q());
+                    MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.requireActivity());
                     if (!inta.isNetworkAvailable()) {
-                        MyUtilsFile.viewToast(InstagramFragment.this.q(), InstagramFragment.this.getResources().getString(R.string.no_net_conn));
+                        MyUtilsFile.viewToast(InstagramFragment.this.requireActivity(), InstagramFragment.this.getResources().getString(R.string.no_net_conn));
                     } else if (InstagramFragment.this.apiClient != null) {
-                        MyUtilsFile.viewProgress(InstagramFragment.this.q());
-                        InstagramFragment.this.apiClient.requestMedia(InstagramFragment.this.videoObserver, cleanUrlOfCurrent, "ds_user_id=" + SessionPrefs.getInstance(InstagramFragment.this.q()).getString(SessionPrefs.USER_ID) + "; sessionid=" + SessionPrefs.getInstance(InstagramFragment.this.q()).getString(SessionPrefs.SESSION_ID));
+                        MyUtilsFile.viewProgress(InstagramFragment.this.requireActivity());
+                        InstagramFragment.this.apiClient.requestMedia(InstagramFragment.this.videoObserver, cleanUrlOfCurrent, "ds_user_id=" + SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).getString(SessionPrefs.KEY_USER_ID) + "; sessionid=" + SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).getString(SessionPrefs.KEY_SESSION_ID));
                     }
                 } catch (Exception e22) {
                     e22.printStackTrace();
-                    Toast.makeText(InstagramFragment.this.q().getApplicationContext(), "Please open instagram....", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(InstagramFragment.this.requireActivity().getApplicationContext(), "Please open instagram....", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -208,29 +213,29 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         // which only fetchPost sets.
         @Override
         public void onError(Throwable e) {
-            MyUtilsFile.progressHide(InstagramFragment.this.q());
+            MyUtilsFile.progressHide(InstagramFragment.this.requireActivity());
             e.printStackTrace();
             String cleanUrlOfCurrent = cleanUrl(currentUrl) + "?__a=1&__d=dis";
             try {
-                MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.q());
+                MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.requireActivity());
                 if (!inta.isNetworkAvailable()) {
-                    MyUtilsFile.viewToast(InstagramFragment.this.q(),InstagramFragment.this.getResources().getString(R.string.no_net_conn));
+                    MyUtilsFile.viewToast(InstagramFragment.this.requireActivity(),InstagramFragment.this.getResources().getString(R.string.no_net_conn));
                 } else if (apiClient != null) {
-                    MyUtilsFile.viewProgress(InstagramFragment.this.q());
+                    MyUtilsFile.viewProgress(InstagramFragment.this.requireActivity());
 
                     apiClient.requestMedia(videoObserver, cleanUrlOfCurrent,
-                            "ds_user_id=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.USER_ID) + "; sessionid=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.SESSION_ID));
+                            "ds_user_id=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_USER_ID) + "; sessionid=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_SESSION_ID));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
-                Toast.makeText(InstagramFragment.this.q().getApplicationContext(), "Your Url is invalid or something went wrong please try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(InstagramFragment.this.requireActivity().getApplicationContext(), "Your Url is invalid or something went wrong please try again", Toast.LENGTH_SHORT).show();
 
             }
         }
 
         @Override
         public void onComplete() {
-            MyUtilsFile.progressHide(InstagramFragment.this.q());
+            MyUtilsFile.progressHide(InstagramFragment.this.requireActivity());
         }
     };
 
@@ -239,17 +244,17 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      * Second parser, used only as a fallback. It reads graphql.shortcode_media and starts
      * downloads directly, without the quality dialog. A sidecar downloads every child; otherwise
      * the single video or photo is downloaded. Progress and downloads go through
-     * DownloadInstagramVidActivity.instance rather than q().
+     * DownloadInstagramVidActivity.instance rather than requireActivity().
      */
-    public DisposableObserver<InstaResponse> videoObserver = new DisposableObserver<InstaResponse>() {
+    public DisposableObserver<JsonObject> videoObserver = new DisposableObserver<JsonObject>() {
         @Override
-        public void onNext(InstaResponse instaResponse) {
+        public void onNext(JsonObject instaResponse) {
             MyUtilsFile.progressHide(DownloadInstagramVidActivity.instance);
             try {
                 instaResponse.toString();
-                JsonMapper jsonMapper = new JsonMapper();
-                ResponseModel responseModel = jsonMapper.parse(instaResponse.toString(), new TypeHolder<ResponseModel>() {
-                }.type());
+                Gson jsonMapper = new Gson();
+                ResponseModel responseModel = jsonMapper.fromJson(instaResponse.toString(), new TypeToken<ResponseModel>() {
+                }.getType());
                 applyChildView applyChildView = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (applyChildView != null) {
                     List<Edge> edges = applyChildView.getEdges();
@@ -318,10 +323,10 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 String temp = "onNext: " + fullDeatilPojo.getReel_feed().getItems();
                 // The cast requires the host to be DownloadInstagramVidActivity. Any failure here
                 // is caught and only logged.
-                reelAdapter = new ReelAdapter((DownloadInstagramVidActivity) InstagramFragment.this.q(), fullDeatilPojo.getReel_feed().getItems());
+                reelAdapter = new ReelAdapter((DownloadInstagramVidActivity) InstagramFragment.this.requireActivity(), fullDeatilPojo.getReel_feed().getItems());
 
                 storyList.setAdapter(reelAdapter);
-                reelAdapter.j();
+                reelAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -350,9 +355,9 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             storyLayout.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
-                storyAdapter = new StoryAdapter(InstagramFragment.this.q(), storypojo.getTray(), InstagramFragment.this);
+                storyAdapter = new StoryAdapter(InstagramFragment.this.requireActivity(), storypojo.getTray(), InstagramFragment.this);
                 reelList.setAdapter(storyAdapter);
-                storyAdapter.j();
+                storyAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -387,17 +392,17 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         openInstaButton = (ImageView) rootView.findViewById(R.id.openInsta);
         picImage = rootView.findViewById(R.id.picImg);
         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.RLEdittextLayout);
-        AdConfigurator.loadNativeAd(q(), (ViewGroup) rootView.findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(requireActivity(), (ViewGroup) rootView.findViewById(R.id.nativeContainer));
         openInstaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 100 is the one onActivityResult checks for a login result.
-                InstagramFragment.this.startActivityForResult(new Intent(InstagramFragment.this.q(), LoginInsta.class), 100);
+                InstagramFragment.this.startActivityForResult(new Intent(InstagramFragment.this.requireActivity(), LoginInsta.class), 100);
             }
         });
         // apiClient must be set before initViews. initViews calls fetchStories when a login is
         // saved, and every fetch method does nothing while apiClient is null.
-        apiClient = InstaApiClient.getInstance(q());
+        apiClient = InstaApiClient.getInstance(requireActivity());
         MyUtilsFile.folderStatsus();
         MyUtilsFile.folderStatsus();
         initViews();
@@ -419,8 +424,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      * fragment's views.
      */
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.imageObserver != null) {
             this.imageObserver.dispose();
         }
@@ -434,9 +439,9 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      */
     @SuppressLint("WrongConstant")
     @Override
-    public void T0() {
-        super.T0();
-        ClipboardManager clipboardManager = (ClipboardManager) this.q().getSystemService(Context.CLIPBOARD_SERVICE);
+    public void onResume() {
+        super.onResume();
+        ClipboardManager clipboardManager = (ClipboardManager) this.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         pasteFromClipboard();
     }
 
@@ -446,7 +451,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             if (new URL(this.urlInput.getText().toString()).getHost().equals("www.instagram.com")) {
                 fetchPost(this.urlInput.getText().toString());
             } else {
-                MyUtilsFile.viewToast(q(), getResources().getString(R.string.enter_valid_url));
+                MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.enter_valid_url));
             }
             return;
 
@@ -463,13 +468,13 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         // Strip the query and ask for the post's JSON form
         responseFetch = cleanUrl(responseFetch) + "?__a=1&__d=dis";
         try {
-            MyUtilsFile inta = new MyUtilsFile(q());
+            MyUtilsFile inta = new MyUtilsFile(requireActivity());
             if (!inta.isNetworkAvailable()) {
-                MyUtilsFile.viewToast(q(), getResources().getString(R.string.no_net_conn));
+                MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.no_net_conn));
             } else if (apiClient != null) {
-                MyUtilsFile.viewProgress(q());
+                MyUtilsFile.viewProgress(requireActivity());
                 apiClient.requestMedia(imageObserver, responseFetch,
-                        "ds_user_id=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.USER_ID) + "; sessionid=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.SESSION_ID));
+                        "ds_user_id=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_USER_ID) + "; sessionid=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_SESSION_ID));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -482,12 +487,12 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      */
     public final void fetchStories() {
         try {
-            MyUtilsFile mInstaUtils = new MyUtilsFile(q());
+            MyUtilsFile mInstaUtils = new MyUtilsFile(requireActivity());
             if (!mInstaUtils.isNetworkAvailable()) {
-                MyUtilsFile.viewToast(q(), q().getResources().getString(R.string.no_net_conn));
+                MyUtilsFile.viewToast(requireActivity(), requireActivity().getResources().getString(R.string.no_net_conn));
             } else if (apiClient != null) {
                 loadingBar.setVisibility(View.VISIBLE);
-                apiClient.requestStoryTray(storyObserver, "ds_user_id=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.USER_ID) + "; sessionid=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.SESSION_ID));
+                apiClient.requestStoryTray(storyObserver, "ds_user_id=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_USER_ID) + "; sessionid=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_SESSION_ID));
             }
             return;
         } catch (Exception e) {
@@ -500,12 +505,12 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      */
     public final void fetchReels(String reel) {
         try {
-            MyUtilsFile mInstaUtils = new MyUtilsFile(q());
+            MyUtilsFile mInstaUtils = new MyUtilsFile(requireActivity());
             if (!mInstaUtils.isNetworkAvailable()) {
-                MyUtilsFile.viewToast(q(), q().getResources().getString(R.string.no_net_conn));
+                MyUtilsFile.viewToast(requireActivity(), requireActivity().getResources().getString(R.string.no_net_conn));
             } else if (apiClient != null) {
                 loadingBar.setVisibility(View.VISIBLE);
-                apiClient.requestUserReel(reelObserver, reel, "ds_user_id=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.USER_ID) + "; sessionid=" + SessionPrefs.getInstance(q()).getString(SessionPrefs.SESSION_ID));
+                apiClient.requestUserReel(reelObserver, reel, "ds_user_id=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_USER_ID) + "; sessionid=" + SessionPrefs.getInstance(requireActivity()).getString(SessionPrefs.KEY_SESSION_ID));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,7 +519,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
 
     @SuppressLint("WrongConstant")
     public final void initViews() {
-        ClipboardManager clipboardManager = (ClipboardManager) this.q().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) this.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         urlInput = (EditText) this.rootView.findViewById(R.id.edtUrl);
         pasteLinkButton = (TextView) this.rootView.findViewById(R.id.pastlink);
         downloadVideoButton = (TextView) this.rootView.findViewById(R.id.downloadVideo);
@@ -525,9 +530,9 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         loginSwitch = (Switch) rootView.findViewById(R.id.loginstatus);
         loadingBar = (ProgressBar) rootView.findViewById(R.id.loadingBar);
         this.downloadVideoButton.setOnClickListener(a -> {
-            PermissionHelper.request(q(), new PermissionCallback() {
+            PermissionHelper.proceed(requireActivity(), new PermissionCallback() {
                 @Override
-                public void onGranted() {
+                public void onComplete() {
                     downloadVideoButton.setBackground(getResources().getDrawable(R.drawable.btn_social));
                     pasteLinkButton.setBackground(getResources().getDrawable(R.drawable.btn_dwld));
                     downloadVideoButton.setTextColor(getResources().getColor(R.color.pinkcolor));
@@ -547,13 +552,13 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         });
 
         // Span count 1, so reelList is a single column.
-        GridLayoutManager layoutManager = new GridLayoutManager(q(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
         reelList.setLayoutManager(layoutManager);
         reelList.setNestedScrollingEnabled(false);
-        layoutManager.C2(0);
+        layoutManager.setOrientation(0);
 
         // Which layout is visible follows the saved login flag, not the switch.
-        if (SessionPrefs.getInstance(q()).getBoolean(SessionPrefs.IS_LOGGED_IN)) {
+        if (SessionPrefs.getInstance(requireActivity()).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
             showStoriesLabel();
             fetchStories();
             loginSwitch.setChecked(true);
@@ -567,28 +572,28 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         loginStatusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SessionPrefs.getInstance(q()).getBoolean(SessionPrefs.IS_LOGGED_IN)) {
+                if (SessionPrefs.getInstance(requireActivity()).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                     // Ask before logging out and clearing the saved session
-                    AlertDialog.Builder logoutDialogBuilder = new AlertDialog.Builder(q());
+                    AlertDialog.Builder logoutDialogBuilder = new AlertDialog.Builder(requireActivity());
                     logoutDialogBuilder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Clears every saved session value. Later requests then send empty ids
                             // in the cookie header.
-                            SessionPrefs.getInstance(InstagramFragment.this.q()).putBoolean(SessionPrefs.IS_LOGGED_IN, Boolean.valueOf(false));
-                            SessionPrefs.getInstance(InstagramFragment.this.q()).putString(SessionPrefs.COOKIES, "");
-                            SessionPrefs.getInstance(InstagramFragment.this.q()).putString(SessionPrefs.CSRF_TOKEN, "");
-                            SessionPrefs.getInstance(InstagramFragment.this.q()).putString(SessionPrefs.SESSION_ID, "");
-                            SessionPrefs.getInstance(InstagramFragment.this.q()).putString(SessionPrefs.USER_ID, "");
+                            SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).putBoolean(SessionPrefs.KEY_LOGGED_IN, Boolean.valueOf(false));
+                            SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).putString(SessionPrefs.COOKIES, "");
+                            SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).putString(SessionPrefs.CSRF_TOKEN, "");
+                            SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).putString(SessionPrefs.KEY_SESSION_ID, "");
+                            SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).putString(SessionPrefs.KEY_USER_ID, "");
                             // The flag is read back after writing it, so the switch and layouts
                             // follow what was actually stored.
-                            if (SessionPrefs.getInstance(InstagramFragment.this.q()).getBoolean(SessionPrefs.IS_LOGGED_IN)) {
+                            if (SessionPrefs.getInstance(InstagramFragment.this.requireActivity()).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                                 loginSwitch.setChecked(true);
                             } else {
                                 loginSwitch.setChecked(false);
                                 storyLayout.setVisibility(View.GONE);
                                 loginLayout.setVisibility(View.VISIBLE);
-                                privateDataText.setText(InstagramFragment.this.q().getResources().getText(R.string.view_stories));
+                                privateDataText.setText(InstagramFragment.this.requireActivity().getResources().getText(R.string.view_stories));
                             }
                             dialog.cancel();
                         }
@@ -605,15 +610,15 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 } else {
                     // Not logged in, so tapping the status view opens the login screen instead of
                     // asking to log out.
-                    InstagramFragment.this.startActivityForResult(new Intent(InstagramFragment.this.q(), LoginInsta.class), 100);
+                    InstagramFragment.this.startActivityForResult(new Intent(InstagramFragment.this.requireActivity(), LoginInsta.class), 100);
                 }
             }
         });
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(q().getApplicationContext(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity().getApplicationContext(), 3);
         storyList.setLayoutManager(gridLayoutManager);
         storyList.setNestedScrollingEnabled(false);
-        gridLayoutManager.C2(1);
+        gridLayoutManager.setOrientation(1);
     }
 
 
@@ -626,7 +631,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             // SessionPrefs, not from the returned intent. A null intent throws and is only logged.
             if (requestCode == 100 && responseCode == Activity.RESULT_OK) {
                 String setStorystatus = data.getStringExtra("key");
-                if (SessionPrefs.getInstance(q()).getBoolean(SessionPrefs.IS_LOGGED_IN)) {
+                if (SessionPrefs.getInstance(requireActivity()).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                     loginSwitch.setChecked(true);
                     showStoriesLabel();
                     fetchStories();
@@ -658,7 +663,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
     }
 
     @Override
-    public void l(int position, Traypojo user) {
+    public void onTrayUserClick(int position, Traypojo user) {
         fetchReels(String.valueOf(user.getUser().getPk()));
     }
 
@@ -670,7 +675,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             return newUri;
         } catch (Exception e) {
             e.printStackTrace();
-            MyUtilsFile.viewToast(q(), getResources().getString(R.string.enter_valid_url));
+            MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.enter_valid_url));
         }
         return "";
     }
@@ -696,16 +701,16 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         String url = this.urlInput.getText().toString();
         String pattern = Patterns.WEB_URL.matcher(url) + "";
         if (url.equals("")) {
-            MyUtilsFile.viewToast(q(), getResources().getString(R.string.enter_url));
+            MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.enter_url));
         } else if (Patterns.WEB_URL.matcher(url).matches()) {
             validateAndSubmit();
         } else {
-            MyUtilsFile.viewToast(q(), getResources().getString(R.string.enter_valid_url));
+            MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.enter_valid_url));
         }
     }
 
     @Override
-    public void o(int position, ImageDownloadModel image) {
+    public void onImageClick(int position, ImageDownloadModel image) {
         selectedIndex = position;
     }
 
@@ -714,7 +719,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
     }
 
     public void showStoriesLabel() {
-        privateDataText.setText(this.q().getResources().getString(R.string.stories));
+        privateDataText.setText(this.requireActivity().getResources().getString(R.string.stories));
     }
 
     /**
@@ -723,9 +728,9 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      */
     public void showQualityDialog() {
 
-        qualityDialog = new Dialog(q());
+        qualityDialog = new Dialog(requireActivity());
         qualityDialog.setCancelable(true);
-        View view = q().getLayoutInflater().inflate(R.layout.instvideo_qulity,null);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.instvideo_qulity,null);
         qualityDialog.setContentView(view);
         ImageView setclcok = view.findViewById(R.id.closeDownload);
         setclcok.setOnClickListener(new View.OnClickListener() {
@@ -736,7 +741,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         });
         videoList = (RecyclerView) view.findViewById(R.id.videoList);
         // Horizontal list of the quality candidates.
-        videoList.setLayoutManager(new LinearLayoutManager(q(), 0, false));
+        videoList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
         downloadImageButton = (TextView) view.findViewById(R.id.downloadImage);
         downloadImageButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
@@ -746,10 +751,10 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // With no candidates there is nothing to pick, so the dialog stays open and a
                 // toast is shown.
                 if (imageModels.size() == 0) {
-                    Toast.makeText(q(), "Something went wrong! Please try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Something went wrong! Please try again", Toast.LENGTH_SHORT).show();
                 } else {
                     qualityDialog.dismiss();
-                    MyUtilsFile.startDownload(imageModels.get(selectedIndex).getUrl(), MyUtilsFile.maindtc, (DownloadInstagramVidActivity) q(), getVideoFileName(imageModels.get(selectedIndex).getUrl()));
+                    MyUtilsFile.startDownload(imageModels.get(selectedIndex).getUrl(), MyUtilsFile.maindtc, (DownloadInstagramVidActivity) requireActivity(), getVideoFileName(imageModels.get(selectedIndex).getUrl()));
 
                 }
             }
@@ -764,7 +769,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
     public final void pasteFromClipboard() {
         try {
             urlInput.setText("");
-            ClipboardManager clipboard = (ClipboardManager) q().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // getPrimaryClip() is checked for null before it is read, because the clipboard may
             // hold no clip.
             if (clipboard != null && clipboard.getPrimaryClip() != null && clipboard.getPrimaryClip().getItemCount() > 0) {

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class PasswordToggleDelegate extends pg8 {
     public final TextWatcher watcher;
-    public final TextInputLayout.f onAttachListener;
-    public final TextInputLayout.g onIconChangeListener;
+    public final TextInputLayout.OnEditTextAttachedListener onAttachListener;
+    public final TextInputLayout.OnEndIconChangedListener onIconChangeListener;
 
     public PasswordToggleDelegate(TextInputLayout textInputLayout, int i) {
         super(textInputLayout, i);
@@ -20,18 +20,18 @@ public class PasswordToggleDelegate extends pg8 {
                 PasswordToggleDelegate.this.c.setChecked(!PasswordToggleDelegate.this.isHidden());
             }
         };
-        this.onAttachListener = new TextInputLayout.f() {
+        this.onAttachListener = new TextInputLayout.OnEditTextAttachedListener() {
             @Override
-            public void a(TextInputLayout textInputLayout2) {
+            public void onEditTextAttached(TextInputLayout textInputLayout2) {
                 EditText editText = textInputLayout2.getEditText();
                 PasswordToggleDelegate.this.c.setChecked(!PasswordToggleDelegate.this.isHidden());
                 editText.removeTextChangedListener(PasswordToggleDelegate.this.watcher);
                 editText.addTextChangedListener(PasswordToggleDelegate.this.watcher);
             }
         };
-        this.onIconChangeListener = new TextInputLayout.g() {
+        this.onIconChangeListener = new TextInputLayout.OnEndIconChangedListener() {
             @Override
-            public void a(TextInputLayout textInputLayout2, int previousIcon) {
+            public void onEndIconChanged(TextInputLayout textInputLayout2, int previousIcon) {
                 final EditText editText = textInputLayout2.getEditText();
                 if (editText != null && previousIcon == 1) {
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -74,11 +74,11 @@ public class PasswordToggleDelegate extends pg8 {
                 if (selectionEnd >= 0) {
                     editText.setSelection(selectionEnd);
                 }
-                PasswordToggleDelegate.this.a.U();
+                PasswordToggleDelegate.this.a.refreshDrawableState();
             }
         });
-        this.a.g(this.onAttachListener);
-        this.a.h(this.onIconChangeListener);
+        this.a.addOnEditTextAttachedListener(this.onAttachListener);
+        this.a.addOnEndIconChangedListener(this.onIconChangeListener);
         EditText editText = this.a.getEditText();
         if (isPasswordInputType(editText)) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());

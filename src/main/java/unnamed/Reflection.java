@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+
 public class Reflection {
   public static final ReflectionFactory factory;
   public static final KClass[] b;
@@ -19,23 +27,23 @@ public class Reflection {
   }
 
   public static KClass a(Class javaClass) {
-    return factory.a(javaClass);
+    return factory.getOrCreateKotlinClass(javaClass);
   }
 
-  public static wg9 b(Class javaClass) {
-    return factory.b(javaClass, "");
+  public static KDeclarationContainer b(Class javaClass) {
+    return factory.getOrCreateKotlinPackage(javaClass, "");
   }
 
-  public static xg9 c(cg9 reference) {
-    factory.c(reference);
+  public static KFunction c(FunctionReference reference) {
+    factory.function(reference);
     return reference;
   }
 
-  public static String d(yf9 function) {
-    return factory.d(function);
+  public static String d(FunctionBase function) {
+    return factory.renderLambdaToString(function);
   }
 
-  public static String e(ag9 function) {
-    return factory.e(function);
+  public static String e(Lambda function) {
+    return factory.renderLambdaToString(function);
   }
 }

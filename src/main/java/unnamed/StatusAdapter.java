@@ -23,6 +23,10 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.ViewHolder> {
     public String savePath = ConfigInitializer.saveDirectory + "/";
     public List<Status> statusList;
@@ -30,7 +34,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
     public List<SC_Status> savedStatuses = new ArrayList<>();
 
     public StatusAdapter(List<Status> videoList) {
-        Intrinsics.f(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
         statusList = videoList;
         savedStatuses = new ArrayList<>();
         File photoFolder = new File("" + Environment.getExternalStorageDirectory() + "/Download/StatusSaver/Whatsapp/");
@@ -46,21 +50,21 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
 
     public static final void onStatusClicked(final StatusAdapter adapter, Status status, int position, List<Status> statuses) {
         PermissionManager.launchMode = 1;
-        Intrinsics.f(adapter, "");
-        Intrinsics.f(status, "$status");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(status, "$status");
         PermissionManager.SaverConfigBuilder builder = PermissionManager.configBuilder;
         builder.setOpenedFromList(true);
         Context adapterContext = adapter.context;
-        Intrinsics.c(adapterContext);
+        Intrinsics.checkNotNull(adapterContext);
         builder.openStatus(adapterContext, status, position, statuses);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         context = parent.getContext();
         ItemStatusBinding binding = ItemStatusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ViewHolder(this, binding);
     }
 
@@ -71,7 +75,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Status status = statusList.get(position);
         if (status == null) {
             holder.getBinding().placeholderLayout.setVisibility(View.VISIBLE);
@@ -79,19 +83,19 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 Context context = this.context;
-                Intrinsics.c(context);
-                h60.t(context)
-                        .j()
-                        .E0(status.getPath())
-                        .A0(holder.getBinding().thumbnail);
+                Intrinsics.checkNotNull(context);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(status.getPath())
+                        .into(holder.getBinding().thumbnail);
 
             } else {
                 Context context = this.context;
-                Intrinsics.c(context);
-                h60.t(context)
-                        .j()
-                        .C0(status.getFile())
-                        .A0(holder.getBinding().thumbnail);
+                Intrinsics.checkNotNull(context);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(status.getFile())
+                        .into(holder.getBinding().thumbnail);
 
             }
             holder.getBinding().videoIcon.setVisibility(View.VISIBLE);
@@ -113,7 +117,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                             String fileName = sourcePath.substring(slashIndex + 1);
 
                             try {
-                                FileCopier.copyToDirectory(new File(sourcePath), new File(savePath));
+                                FileCopier.copyFileToDirectory(new File(sourcePath), new File(savePath));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -155,7 +159,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                         String fileName = sourcePath.substring(slashIndex + 1);
 
                         try {
-                            FileCopier.copyToDirectory(new File(sourcePath), new File(savePath));
+                            FileCopier.copyFileToDirectory(new File(sourcePath), new File(savePath));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -204,8 +208,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
 
         public ViewHolder(StatusAdapter statusAdapter, ItemStatusBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(statusAdapter, "");
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(statusAdapter, "");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

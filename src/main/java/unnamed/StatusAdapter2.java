@@ -23,6 +23,10 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item count comes from statuses alone; scStatusList is used only to mark items whose file name is
  * already saved.
@@ -34,14 +38,14 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The trailing slash lets file names be appended directly when building scan paths.
      */
-    public String downloadPath = ConfigInitializer.downloadDir + "/";
+    public String downloadPath = ConfigInitializer.saveDirectory + "/";
 
     /**
      * Saved files are listed once, here, newest first, so files saved after construction are not
      * matched on later binds.
      */
     public StatusAdapter2(List<Status> imagesList) {
-        zf9.f(imagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
         this.statuses = imagesList;
         this.scStatusList = new ArrayList();
         File[] files = new File(Environment.getExternalStorageDirectory() + "/Download/StatusSaver/Whatsapp/").listFiles();
@@ -66,12 +70,12 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      * created.
      */
     public static final void onStatusClick(StatusAdapter2 statusAdapter2, Status status, int i, List<Status> list) {
-        PermissionManager.openMode = 1;
-        zf9.f(statusAdapter2, "this$0");
-        zf9.f(status, "$status");
-        PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.builder;
+        PermissionManager.launchMode = 1;
+        Intrinsics.checkNotNullParameter(statusAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(status, "$status");
+        PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.configBuilder;
         Context context = statusAdapter2.context;
-        zf9.c(context);
+        Intrinsics.checkNotNull(context);
         saverConfigBuilder.openStatus(context, status, i, list);
     }
 
@@ -85,8 +89,8 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public StatusViewHolder(StatusAdapter2 adapter, ItemStatusBinding binding) {
             super(binding.getRoot());
-            zf9.f(adapter, "this$0");
-            zf9.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -101,17 +105,17 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder imageItemViewHolder, final int i) {
-        zf9.f(imageItemViewHolder, "imageItemViewHolder");
+        Intrinsics.checkNotNullParameter(imageItemViewHolder, "imageItemViewHolder");
         StatusViewHolder statusViewHolder = (StatusViewHolder) imageItemViewHolder;
         final Status status = this.statuses.get(i);
         "".concat(String.valueOf(i));
         // A null status shows the empty layout and returns before any click listener is attached.
         if (status == null) {
-            statusViewHolder.getBinding().emptyLayout.setVisibility(0);
+            statusViewHolder.getBinding().placeholderLayout.setVisibility(0);
             statusViewHolder.getBinding().contentLayout.setVisibility(8);
             return;
         }
-        statusViewHolder.getBinding().emptyLayout.setVisibility(8);
+        statusViewHolder.getBinding().placeholderLayout.setVisibility(8);
         statusViewHolder.getBinding().contentLayout.setVisibility(0);
         // Mark the status as already downloaded when a saved file has the same name
         int i2 = 0;
@@ -129,7 +133,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             i2++;
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        h60.t(this.context).q(status.getPath()).A0(statusViewHolder.getBinding().statusImage);
+        Glide.with(this.context).load(status.getPath()).into(statusViewHolder.getBinding().thumbnail);
         statusViewHolder.getBinding().downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -149,7 +153,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
                 String filePath2 = status.getPath();
                 // Runs before the copy, which writes into downloadPath.
-                ConfigInitializer.createDownloadDir();
+                ConfigInitializer.initialize();
                 final String fileName2 = filePath2.substring(filePath2.lastIndexOf("/") + 1);
                 try {
                     // A failed copy is only printed; the scan and the toast still run.
@@ -177,17 +181,17 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // Icon visibility is never reset on bind, so holders are kept out of recycling to avoid
         // carrying it to another item.
         statusViewHolder.setIsRecyclable(false);
-        statusViewHolder.getBinding().statusImage.setOnClickListener(new StatusClickListener(this, status, i, this.statuses));
+        statusViewHolder.getBinding().thumbnail.setOnClickListener(new StatusClickListener(this, status, i, this.statuses));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        zf9.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Captured from the parent here; click handlers and image loading read this field, so it
         // stays null until the first holder exists.
         this.context = parent.getContext();
         ItemStatusBinding itemStatusBinding = ItemStatusBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        zf9.e(itemStatusBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemStatusBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new StatusViewHolder(this, itemStatusBinding);
     }
 }

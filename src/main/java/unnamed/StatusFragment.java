@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public final class StatusFragment extends Fragment implements StatusCallback {
-    public FragmentStatusBinding binding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StatusFragment extends Fragment {
+    public FragmentGalleryBinding binding;
     public ArrayList<Status> statuses;
     public StatusAdapter adapter;
     public final ArrayList<Status> statusList = new ArrayList<>();
@@ -61,11 +64,11 @@ public final class StatusFragment extends Fragment implements StatusCallback {
     }
 
     private void setupAdapter() {
-        this.adapter = new StatusAdapter(this.statusList, this);
+        this.adapter = new StatusAdapter(this.statusList);
         getBinding().recyclerView.setAdapter(this.adapter);
-        RecyclerView.g current = this.adapter;
-        zf9.c(current);
-        current.j();
+        RecyclerView.Adapter current = this.adapter;
+        Intrinsics.checkNotNull(current);
+        current.notifyDataSetChanged();
     }
 
     private void populateList() {
@@ -101,7 +104,7 @@ public final class StatusFragment extends Fragment implements StatusCallback {
     }
 
     private void showEmpty() {
-        zf9.f(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         getBinding().loadingView.setVisibility(View.GONE);
         getBinding().loadingText.setVisibility(View.GONE);
         getBinding().recyclerView.setVisibility(View.GONE);
@@ -111,28 +114,28 @@ public final class StatusFragment extends Fragment implements StatusCallback {
     }
 
     public static final void runLoader(StatusFragment this$0, File $wAFolder) {
-        zf9.f(this$0, "");
-        zf9.f($wAFolder, "$wAFolder");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter($wAFolder, "$wAFolder");
         new FolderLoadRunnable(this$0, $wAFolder).run();
     }
 
     public static final void loadFolder(StatusFragment this$0, File $wAFolder) {
-        zf9.f(this$0, "");
-        zf9.f($wAFolder, "$wAFolder");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter($wAFolder, "$wAFolder");
         this$0.loadFiles($wAFolder);
     }
 
     public static final void reload(StatusFragment this$0) {
-        zf9.f(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         this$0.loadStatuses();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setBinding(FragmentStatusBinding.inflate(layoutInflater, viewGroup, false));
+        setBinding(FragmentGalleryBinding.inflate(layoutInflater, viewGroup, false));
         getBinding().loadingText.setText(R.string.fatchGallery);
         this.statuses = new ArrayList<>();
-        AppUtils.Companion.init();
+        AppUtils.initialize();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -142,14 +145,14 @@ public final class StatusFragment extends Fragment implements StatusCallback {
         }, 700L);
         setupGrid();
         setupRefresh();
-        SwipeRefreshLayout root = (SwipeRefreshLayout) getBinding().n();
-        zf9.e(root, "binding.root");
+        SwipeRefreshLayout root = (SwipeRefreshLayout) getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -178,9 +181,9 @@ public final class StatusFragment extends Fragment implements StatusCallback {
             Arrays.sort(fileArr, Comparator.comparingLong(File::lastModified).reversed());
             for (File file2 : fileArr) {
                 String name = file2.getName();
-                zf9.e(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 String absolutePath = file2.getAbsolutePath();
-                zf9.e(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 Status status = new Status(file2, name, absolutePath, false, false);
                 this.statuses.add(status);
             }
@@ -193,32 +196,30 @@ public final class StatusFragment extends Fragment implements StatusCallback {
     }
 
     public final void startLoadThread(File file) {
-        new Thread(new FolderLoadTask(this, file)).start();
+        new Thread(new DeferredFileAction(this, file)).start();
     }
 
-    public final FragmentStatusBinding getBinding() {
-        FragmentStatusBinding fragmentStatusBinding = this.binding;
+    public final FragmentGalleryBinding getBinding() {
+        FragmentGalleryBinding fragmentStatusBinding = this.binding;
         if (fragmentStatusBinding != null) {
             return fragmentStatusBinding;
         }
-        zf9.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @SuppressLint("WrongConstant")
     public final void loadStatuses() {
         if (Build.VERSION.SDK_INT >= 29) {
-            AppUtils.Companion companion = AppUtils.Companion;
-            if (companion.getScopedStatusFolder().exists()) {
+            if (AppUtils.getScopedStatusFolder().exists()) {
                 getBinding().emptyText.setVisibility(View.GONE);
-                startLoadThread(companion.getScopedStatusFolder());
+                startLoadThread(AppUtils.getScopedStatusFolder());
                 return;
             }
         } else {
-            AppUtils.Companion companion = AppUtils.Companion;
-            if (companion.getLegacyStatusFolder().exists()) {
+            if (AppUtils.getLegacyStatusFolder().exists()) {
                 getBinding().emptyText.setVisibility(View.GONE);
-                startLoadThread(companion.getLegacyStatusFolder());
+                startLoadThread(AppUtils.getLegacyStatusFolder());
                 return;
             }
         }
@@ -229,18 +230,18 @@ public final class StatusFragment extends Fragment implements StatusCallback {
         getBinding().swipeRefresh.setRefreshing(false);
     }
 
-    public final void setBinding(FragmentStatusBinding fragmentStatusBinding) {
-        zf9.f(fragmentStatusBinding, "<set-?>");
+    public final void setBinding(FragmentGalleryBinding fragmentStatusBinding) {
+        Intrinsics.checkNotNullParameter(fragmentStatusBinding, "<set-?>");
         this.binding = fragmentStatusBinding;
     }
 
     public final void setupGrid() {
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(q(), AppUtils.Companion.getSpanCount()));
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), AppUtils.getGridSpanCount()));
     }
 
     public final void setupRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefresh;
-        swipeRefreshLayout.setColorSchemeColors(pa.d(x1(), R.color.app_greeen));
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.app_greeen));
         swipeRefreshLayout.setOnRefreshListener(new StatusRefreshListener(this));
     }
 }

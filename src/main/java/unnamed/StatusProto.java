@@ -11,8 +11,8 @@ public final class StatusProto extends jo6 implements tp6 {
         jo6.B(StatusProto.class, defaultInstance);
     }
 
-    public static tg6 newBuilder() {
-        return (tg6) DEFAULT_INSTANCE.D();
+    public static CaptureBuilder newBuilder() {
+        return (CaptureBuilder) DEFAULT_INSTANCE.D();
     }
 
     public static StatusProto getDefaultInstance() {
@@ -41,7 +41,7 @@ public final class StatusProto extends jo6 implements tp6 {
                     if (i2 != 4) {
                         return i2 != 5 ? null : DEFAULT_INSTANCE;
                     }
-                    return new tg6(null);
+                    return new CaptureBuilder(null);
                 }
                 return new StatusProto();
             }

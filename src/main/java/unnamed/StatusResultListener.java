@@ -16,7 +16,7 @@ public final class StatusResultListener extends LockedListener {
     @Override
     @GuardedBy("mLock")
     public final void onComplete() {
-        // Every completion reports a ConnectionStatus built from 16 and null.
-        callback.onReportResult(new ConnectionStatus(16, null));
+        // Every completion reports an mf1 built from 16 and null.
+        callback.onReportResult(new mf1(16, null));
     }
 }

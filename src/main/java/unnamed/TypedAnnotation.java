@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 import org.jetbrains.annotations.NotNull;
 
-public interface TypedAnnotation extends wg9 {
+public interface TypedAnnotation extends KDeclarationContainer {
     @NotNull
     Class<?> getType();
 }

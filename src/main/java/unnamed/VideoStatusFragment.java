@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evroria.videodownloader_storysaver.WhatsappNewModule.Status;
@@ -37,7 +38,7 @@ import java.util.Comparator;
  * the saved folder.
  */
 public final class VideoStatusFragment extends Fragment {
-    public VideoStatusBinding binding;
+    public FragmentVideoBinding binding;
 
     /**
      * Rebuilt by every load: it is cleared first, then filled newest first with entries whose name
@@ -60,7 +61,7 @@ public final class VideoStatusFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = VideoStatusBinding.inflate(getLayoutInflater(), container, false);
+        binding = FragmentVideoBinding.inflate(getLayoutInflater(), container, false);
         // Only appType 0 and 1 change the loading text; any other value keeps the layout's own
         // text.
         if (StatusSaverActivity.appType == 0) {
@@ -70,7 +71,7 @@ public final class VideoStatusFragment extends Fragment {
         }
         videos = new ArrayList<>();
         setupRecyclerView();
-        AppUtils.config.initStorage();
+        AppUtils.initialize();
 
         setupSwipeRefresh();
         // The first load starts 700 ms after the view is created, and loadTask stays unset until
@@ -91,10 +92,10 @@ public final class VideoStatusFragment extends Fragment {
         // Only the change to visible triggers a redraw; becoming hidden does nothing extra.
         if (visible) {
             // Detach and re-attach this fragment to redraw it
-            wi transaction = z1().m();
-            transaction.m(this);
-            transaction.h(this);
-            transaction.i();
+            FragmentTransaction transaction = requireFragmentManager().beginTransaction();
+            transaction.detach(this);
+            transaction.attach(this);
+            transaction.commit();
         }
     }
 
@@ -280,7 +281,7 @@ public final class VideoStatusFragment extends Fragment {
         }
         try {
             String[] projection = {MediaStore.Images.Media.DATA};
-            ContentResolver cr = x().getContentResolver();
+            ContentResolver cr = getContext().getContentResolver();
             Cursor cursor = cr.query(contentUri, projection, selection, selectionArgs, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -319,36 +320,36 @@ public final class VideoStatusFragment extends Fragment {
      * alternate directory exists. An unknown choice returns null and leaves the UI alone.
      */
     public final StatusSource resolveSource() {
-        String selection = AppUtils.config.getPreferenceStore() == null ? null :
-                AppUtils.config.getPreferenceStore().getString("selected_whatsapp");
+        String selection = AppUtils.preferenceStore() == null ? null :
+                AppUtils.preferenceStore().getString("selected_whatsapp");
         if (selection == null) {
-            selection = AppUtils.config.getSelectedWhatsapp(this.requireActivity());
+            selection = AppUtils.detectWhatsapp(this.requireActivity());
         }
 
         switch (selection) {
             case "gb_whatsapp":
-                if (AppUtils.config.getGbWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
-                    return new StatusSource(AppUtils.config.getGbWhatsappDirectory(), null, true);
+                if (AppUtils.getGbWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
+                    return new StatusSource(AppUtils.getGbWhatsappDirectory(), null, true);
                 }
-                if (AppUtils.config.getGbWhatsappAltDirectory().exists()) {
-                    return new StatusSource(null, AppUtils.config.getGbWhatsappTreeUri(), false);
+                if (AppUtils.getGbWhatsappAltDirectory().exists()) {
+                    return new StatusSource(null, AppUtils.getGbWhatsappTreeUri(), false);
                 }
                 break;
             case "whatsapp":
-                if (AppUtils.config.getWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
-                    return new StatusSource(AppUtils.config.getWhatsappDirectory(), null, true);
+                if (AppUtils.getWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
+                    return new StatusSource(AppUtils.getWhatsappDirectory(), null, true);
                 }
-                if (AppUtils.config.getWhatsappAltDirectory().exists()) {
-                    return new StatusSource(null, AppUtils.config.getWhatsappTreeUri(), false);
+                if (AppUtils.getWhatsappAltDirectory().exists()) {
+                    return new StatusSource(null, AppUtils.getWhatsappTreeUri(), false);
                 }
 
                 break;
             case "bs_whatsapp":
-                if (AppUtils.config.getBsWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
-                    return new StatusSource(AppUtils.config.getBsWhatsappDirectory(), null, true);
+                if (AppUtils.getBsWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
+                    return new StatusSource(AppUtils.getBsWhatsappDirectory(), null, true);
                 }
-                if (AppUtils.config.getBsWhatsappAltDirectory().exists()) {
-                    return new StatusSource(null, AppUtils.config.getBsWhatsappTreeUri(), false);
+                if (AppUtils.getBsWhatsappAltDirectory().exists()) {
+                    return new StatusSource(null, AppUtils.getBsWhatsappTreeUri(), false);
                 }
 
                 break;
@@ -363,7 +364,7 @@ public final class VideoStatusFragment extends Fragment {
         binding.loadingText.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.VISIBLE);
-        binding.messageText.setText(AppUtils.config.getSourceName() + " directory not found");
+        binding.messageText.setText(AppUtils.getSelectedAppName() + " directory not found");
         binding.swipeRefresh.setRefreshing(false);
         return null;
 
@@ -422,8 +423,8 @@ public final class VideoStatusFragment extends Fragment {
         // The scoped folder is used only from API 29 on and only when baseFolder is not a
         // directory; otherwise the legacy folder is used.
         File downloadedDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !AppUtils.baseFolder.isDirectory()
-                ? AppUtils.config.getScopedFolder()
-                : AppUtils.config.getLegacyFolder();
+                ? AppUtils.getScopedStatusFolder()
+                : AppUtils.getLegacyStatusFolder();
         loadDownloadedFiles(downloadedDir);
 
         // Matching is by exact title, and the flag is only ever set to true, never cleared.
@@ -439,9 +440,9 @@ public final class VideoStatusFragment extends Fragment {
 
     public final void setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true);
-        int spanCount = AppUtils.config.getColumnCount();
+        int spanCount = AppUtils.getGridSpanCount();
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(q(), spanCount));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
     }
 
     @SuppressLint("WrongConstant")
@@ -496,7 +497,7 @@ public final class VideoStatusFragment extends Fragment {
         // A new adapter is created on every rebuild; the previous one is not reused.
         adapter = new StatusAdapter(displayedItems);
         binding.recyclerView.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         binding.loadingIndicator.setVisibility(View.GONE);
         binding.loadingText.setVisibility(View.GONE);
     }

@@ -15,7 +15,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -30,13 +32,16 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Statuses are appended to allStatuses and never cleared in this class, so each reload adds the
  * same paths again. displayStatuses is rebuilt from allStatuses in setupAdapter.
  */
 public final class WhatsappStatusFragment extends Fragment {
     public StatusAdapter adapter;
-    public FragmentStatusBinding binding;
+    public FragmentImagesStatusBinding binding;
     public final ArrayList<Status> allStatuses = new ArrayList<>();
     public final ArrayList<Status> displayStatuses = new ArrayList<>();
     public ArrayList<Status> uniqueStatuses = new ArrayList<>();
@@ -73,14 +78,14 @@ public final class WhatsappStatusFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        FragmentStatusBinding inflated = FragmentStatusBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.e(inflated, "inflate(inflater,container,false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentImagesStatusBinding inflated = FragmentImagesStatusBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,container,false)");
         setBinding(inflated);
         getBinding().loadingText.setText(R.string.fatchImages);
         getBinding().recyclerView.setHasFixedSize(true);
         // The load task starts 700 ms after the view is created, and setupAdapter is posted 900 ms
-        // after T0. The adapter only shows statuses that were loaded before it runs.
+        // after onResume. The adapter only shows statuses that were loaded before it runs.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 WhatsappStatusFragment.this.loadTask = new LoadStatusTask();
@@ -88,26 +93,26 @@ public final class WhatsappStatusFragment extends Fragment {
             }
         }, 700);
         setupLayoutManager();
-        AppUtils.Companion.initialize();
+        AppUtils.initialize();
         setupSwipeRefresh();
         return getBinding().getRoot();
     }
 
     @Override
-    public void S1(boolean isVisibleToUser) {
-        super.S1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Detach and re-attach the fragment so its view is rebuilt
-            wi ft = z1().m();
-            ft.m(WhatsappStatusFragment.this);
-            ft.h(WhatsappStatusFragment.this);
-            ft.i();
+            FragmentTransaction ft = requireFragmentManager().beginTransaction();
+            ft.detach(WhatsappStatusFragment.this);
+            ft.attach(WhatsappStatusFragment.this);
+            ft.commit();
         }
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onResume() {
+        super.onResume();
         // setupAdapter reads allStatuses as it is when this runs 900 ms later. Anything loaded
         // afterwards waits for the next call.
         new Handler().postDelayed(new Runnable() {
@@ -122,7 +127,7 @@ public final class WhatsappStatusFragment extends Fragment {
      * only non-video entries whose title contains ".jpg" (case-sensitive) are kept.
      */
     public final void loadStatusesFromTree(Uri treeUri) {
-        ContentResolver resolver = q().getContentResolver();
+        ContentResolver resolver = getActivity().getContentResolver();
         Uri dirUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri));
         List<Uri> childItems = new ArrayList<>();
         Cursor cursor = resolver.query(dirUri, new String[]{"document_id"}, null, null, null);
@@ -130,24 +135,24 @@ public final class WhatsappStatusFragment extends Fragment {
             Cursor cursor2 = cursor;
             // The query result is asserted non-null, and so is the File that uriToFile returns for
             // each child.
-            Intrinsics.c(cursor2);
+            Intrinsics.checkNotNull(cursor2);
             if (cursor2.moveToNext()) {
                 childItems.add(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)));
                 String childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)).toString();
-                Intrinsics.e(childUri, "buildDocumentUriUsingTre\u2026              .toString()");
+                Intrinsics.checkNotNullExpressionValue(childUri, "buildDocumentUriUsingTre\u2026              .toString()");
                 StringBuilder sb = new StringBuilder();
                 sb.append("execute: ");
                 sb.append(childUri.toString());
                 if (!containsText((CharSequence) childUri, (CharSequence) ".nomedia", false, 2, (Object) null)) {
                     Uri data1 = Uri.parse(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)).toString());
-                    Intrinsics.e(data1, "data");
+                    Intrinsics.checkNotNullExpressionValue(data1, "data");
                     File file = uriToFile(data1);
-                    Intrinsics.c(file);
+                    Intrinsics.checkNotNull(file);
                     ArrayList arrayList3 = allStatuses;
                     String name = file.getName();
-                    Intrinsics.e(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     String uri = data1.toString();
-                    Intrinsics.e(uri, "data.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "data.toString()");
                     Status whatsStatus = new Status(file, name, uri, false, false);
                     if (!whatsStatus.getIsvideo()) {
                         if (containsText((CharSequence) whatsStatus.getTitle(), (CharSequence) ".jpg", false, 2, (Object) null)) {
@@ -160,7 +165,7 @@ public final class WhatsappStatusFragment extends Fragment {
                 }
                 cursor = cursor2;
             } else {
-                FragmentStatusBinding statusBinding = getBinding();
+                FragmentImagesStatusBinding statusBinding = getBinding();
                 statusBinding.swipeRefresh.setRefreshing(false);
                 return;
             }
@@ -192,9 +197,9 @@ public final class WhatsappStatusFragment extends Fragment {
                     String message = "execute: " + file.getName();
                     ArrayList arrayList = allStatuses;
                     String name = file.getName();
-                    Intrinsics.e(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath, "file.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     Status s = new Status(file, name, absolutePath, false, false);
                     if (!s.getIsvideo() && containsText((CharSequence) s.getTitle(), (CharSequence) ".jpg", false, 2, (Object) null)) {
                         arrayList.add(s);
@@ -214,12 +219,12 @@ public final class WhatsappStatusFragment extends Fragment {
      * binding is only set once onCreateView calls setBinding. Before that, no value is returned
      * and the call ends in an exception.
      */
-    public final FragmentStatusBinding getBinding() {
-        FragmentStatusBinding fragmentStatusBinding = this.binding;
+    public final FragmentImagesStatusBinding getBinding() {
+        FragmentImagesStatusBinding fragmentStatusBinding = this.binding;
         if (fragmentStatusBinding != null) {
             return fragmentStatusBinding;
         }
-        Intrinsics.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -232,21 +237,21 @@ public final class WhatsappStatusFragment extends Fragment {
         String[] selectionArgs;
         String selection;
         Uri oriUri;
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         if (uri.getPath() == null) {
             return null;
         }
         String filePath = "";
         String uriPath = uri.getPath();
-        Intrinsics.c(uriPath);
-        Intrinsics.e(uriPath, "uri.path!!");
+        Intrinsics.checkNotNull(uriPath);
+        Intrinsics.checkNotNullExpressionValue(uriPath, "uri.path!!");
         if (containsText((CharSequence) uriPath, (CharSequence) "/document/image:", false, 2, (Object) null)) {
             oriUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.e(oriUri, "EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(oriUri, "EXTERNAL_CONTENT_URI");
             // The id after the colon is the MediaStore row id; for example, "image:42" gives "42".
             // This split sits outside the try, so an id with no colon throws to the caller.
             String docId = DocumentsContract.getDocumentId(uri);
-            Intrinsics.e(docId, "getDocumentId(uri)");
+            Intrinsics.checkNotNullExpressionValue(docId, "getDocumentId(uri)");
             selection = "_id=?";
             selectionArgs = new String[] {(String) split(docId, new String[] {":"}, false, 0, 6, null).get(1)};
         } else {
@@ -257,7 +262,7 @@ public final class WhatsappStatusFragment extends Fragment {
 
         try {
             String[] projection = {"_data"};
-            Context context = x();
+            Context context = getContext();
             ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
             if (contentResolver != null) {
                 Cursor cursor = contentResolver.query(oriUri, projection, selection, selectionArgs, null);
@@ -265,7 +270,7 @@ public final class WhatsappStatusFragment extends Fragment {
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndexOrThrow("_data");
                         String string = cursor.getString(columnIndex);
-                        Intrinsics.e(string, "cursor.getString(columnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndex)");
                         filePath = string;
                     }
                     cursor.close();
@@ -276,22 +281,22 @@ public final class WhatsappStatusFragment extends Fragment {
                 }
                 // Fall back to deriving the file path from the document path
                 String path1 = uri.getPath();
-                Intrinsics.c(path1);
-                Intrinsics.e(path1, "uri.path!!");
+                Intrinsics.checkNotNull(path1);
+                Intrinsics.checkNotNullExpressionValue(path1, "uri.path!!");
                 // For example, "/document/raw:/storage/x.jpg" becomes "/storage/x.jpg".
                 if (containsText((CharSequence) path1, (CharSequence) "/document/raw:", false, 2, (Object) null)) {
                     String path = uri.getPath();
-                    Intrinsics.c(path);
-                    Intrinsics.e(path, "uri.path!!");
+                    Intrinsics.checkNotNull(path);
+                    Intrinsics.checkNotNullExpressionValue(path, "uri.path!!");
                     return new File(replaceText(path, "/document/raw:", "", false, 4, (Object) null));
                 }
                 String path2 = uri.getPath();
-                Intrinsics.c(path2);
-                Intrinsics.e(path2, "uri.path!!");
+                Intrinsics.checkNotNull(path2);
+                Intrinsics.checkNotNullExpressionValue(path2, "uri.path!!");
                 if (containsText((CharSequence) path2, (CharSequence) "/document/primary:", false, 2, (Object) null)) {
                     String path3 = uri.getPath();
-                    Intrinsics.c(path3);
-                    Intrinsics.e(path3, "uri.path!!");
+                    Intrinsics.checkNotNull(path3);
+                    Intrinsics.checkNotNullExpressionValue(path3, "uri.path!!");
                     // For example, "/document/primary:Media/a.jpg" becomes
                     // "/storage/emulated/0/Media/a.jpg".
                     return new File(replaceText(path3, "/document/primary:", "/storage/emulated/0/", false, 4, (Object) null));
@@ -308,12 +313,12 @@ public final class WhatsappStatusFragment extends Fragment {
 
     @SuppressLint("WrongConstant")
     public final void loadStatuses() {
-        PreferenceStore preferences = AppUtils.Companion.getPreferences();
+        PreferenceStore preferences = AppUtils.preferenceStore();
         String selectedApp = preferences == null ? null : preferences.getString("selected_whatsapp");
         if (selectedApp == null) {
             FragmentActivity activity = requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
-            selectedApp = AppUtils.Companion.getDefaultWhatsapp(activity);
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            selectedApp = AppUtils.detectWhatsapp(activity);
         }
         // Match on the hash code first, then confirm with equals
         int hashCode = selectedApp.hashCode();
@@ -325,13 +330,13 @@ public final class WhatsappStatusFragment extends Fragment {
                     // Unknown app values return without touching the view or the refresh spinner.
                     return;
                 }
-                if (AppUtils.Companion.getWaStatusDir().exists() && Build.VERSION.SDK_INT < 30) {
-                    loadStatusesFromDirectory(AppUtils.Companion.getWaStatusDir());
+                if (AppUtils.getWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
+                    loadStatusesFromDirectory(AppUtils.getWhatsappDirectory());
                     return;
                 }
-                if (AppUtils.Companion.getWaScopedStatusDir().exists()) {
-                    Uri statusUri = AppUtils.Companion.getWa_status_uri();
-                    Intrinsics.e(statusUri, "AppUtils.wa_status_uri");
+                if (AppUtils.getWhatsappAltDirectory().exists()) {
+                    Uri statusUri = AppUtils.getWhatsappTreeUri();
+                    Intrinsics.checkNotNullExpressionValue(statusUri, "AppUtils.wa_status_uri");
                     loadStatusesFromTree(statusUri);
                     return;
                 }
@@ -339,13 +344,13 @@ public final class WhatsappStatusFragment extends Fragment {
                 if (!selectedApp.equals("bs_whatsapp")) {
                     return;
                 }
-                if (AppUtils.Companion.getW4bStatusDir().exists() && Build.VERSION.SDK_INT < 30) {
-                    loadStatusesFromDirectory(AppUtils.Companion.getW4bStatusDir());
+                if (AppUtils.getBsWhatsappDirectory().exists() && Build.VERSION.SDK_INT < 30) {
+                    loadStatusesFromDirectory(AppUtils.getBsWhatsappDirectory());
                     return;
                 }
-                if (AppUtils.Companion.getW4bScopedStatusDir().exists()) {
-                    Uri statusUri = AppUtils.Companion.getW4b_status_uri();
-                    Intrinsics.e(statusUri, "AppUtils.w4b_status_uri");
+                if (AppUtils.getBsWhatsappAltDirectory().exists()) {
+                    Uri statusUri = AppUtils.getBsWhatsappTreeUri();
+                    Intrinsics.checkNotNullExpressionValue(statusUri, "AppUtils.w4b_status_uri");
                     loadStatusesFromTree(statusUri);
                     return;
                 }
@@ -355,7 +360,7 @@ public final class WhatsappStatusFragment extends Fragment {
             getBinding().loadingText.setVisibility(8);
             getBinding().recyclerView.setVisibility(8);
             getBinding().emptyText.setVisibility(0);
-            getBinding().emptyText.setText(Intrinsics.l(AppUtils.Companion.getSelectedAppName(), " directory not found"));
+            getBinding().emptyText.setText(Intrinsics.stringPlus(AppUtils.getSelectedAppName(), " directory not found"));
             getBinding().swipeRefresh.setRefreshing(false);
         }
     }
@@ -386,13 +391,13 @@ public final class WhatsappStatusFragment extends Fragment {
         return uniqueStatuses;
     }
 
-    public final void setBinding(FragmentStatusBinding fragmentStatusBinding) {
-        Intrinsics.f(fragmentStatusBinding, "<set-?>");
+    public final void setBinding(FragmentImagesStatusBinding fragmentStatusBinding) {
+        Intrinsics.checkNotNullParameter(fragmentStatusBinding, "<set-?>");
         this.binding = fragmentStatusBinding;
     }
 
     public final void setupLayoutManager() {
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(q(), AppUtils.Companion.getGridSpanCount()));
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), AppUtils.getGridSpanCount()));
     }
 
     public final void setupSwipeRefresh() {
@@ -455,7 +460,7 @@ public final class WhatsappStatusFragment extends Fragment {
         adapter = new StatusAdapter(displayStatuses);
         getBinding().recyclerView.setAdapter(adapter);
         removeDuplicates(allStatuses);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         getBinding().loadingIndicator.setVisibility(8);
         getBinding().loadingText.setVisibility(8);
     }
@@ -469,11 +474,11 @@ public final class WhatsappStatusFragment extends Fragment {
      * used and matching is always case-sensitive.
      */
     public static boolean containsText(CharSequence charSequence, CharSequence charSequence2, boolean z, int i, Object obj) {
-        return TextSearchKt.n(charSequence, charSequence2, (i & 2) != 0 ? false : z);
+        return StringsKt.contains(charSequence, charSequence2, (i & 2) != 0 ? false : z);
     }
 
     public static final void onSwipeRefresh(WhatsappStatusFragment whatsappStatusFragment) {
-        Intrinsics.f(whatsappStatusFragment, "this$0");
+        Intrinsics.checkNotNullParameter(whatsappStatusFragment, "this$0");
         whatsappStatusFragment.loadStatuses();
     }
 
@@ -481,7 +486,7 @@ public final class WhatsappStatusFragment extends Fragment {
      * Bit 4 of i forces ignoring case off. Callers pass 4, so replacement is case-sensitive.
      */
     public static String replaceText(String str, String str2, String str3, boolean z, int i, Object obj) {
-        return TextReplaceKt.g(str, str2, str3, (i & 4) != 0 ? false : z);
+        return StringsKt.replace(str, str2, str3, (i & 4) != 0 ? false : z);
     }
 
     /**
@@ -489,6 +494,6 @@ public final class WhatsappStatusFragment extends Fragment {
      * (0).
      */
     public static List split(CharSequence charSequence, String[] strArr, boolean z, int i, int i2, Object obj) {
-        return TextSearchKt.G(charSequence, strArr, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? 0 : i);
+        return StringsKt.split(charSequence, strArr, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -8,12 +8,11 @@ import android.os.Build;
 import basic.simple.code.BasicAppController;
 
 import com.evroria.videodownloader_storysaver.activities.HomeActivity;
+import com.evroria.videodownloader_storysaver.activities.Splash;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import unnamed.EntryActivity;
-import unnamed.bk8;
-import unnamed.fl;
-import unnamed.v79;
+import com.onesignal.OneSignal;
 
 /**
  * Application class. getInstance returns null until onCreate below has assigned the instance.
@@ -22,7 +21,7 @@ public class AppController extends BasicAppController {
 
     public Intent mainIntent;
     public static AppController instance;
-    public HomeActivity.Callback homeRef;
+    public HomeActivity.BackCallback homeRef;
 
     public static AppController getInstance() {
         return instance;
@@ -46,7 +45,7 @@ public class AppController extends BasicAppController {
         return mainIntent;
     }
 
-    public HomeActivity.Callback getHomeRef() {
+    public HomeActivity.BackCallback getHomeRef() {
         return homeRef;
     }
 
@@ -54,26 +53,26 @@ public class AppController extends BasicAppController {
     public void onCreate() {
         super.onCreate();
 
-        fl.l(getApplicationContext());
+        MobileAds.initialize(getApplicationContext());
 
-        // Assigned only after super.onCreate and fl.l return, so any code they run sees a null
+        // Assigned only after super.onCreate and MobileAds.initialize return, so any code they run sees a null
         // getInstance.
         instance = this;
 
-        mainIntent = new Intent(getApplicationContext(), EntryActivity.class);
+        mainIntent = new Intent(getApplicationContext(), Splash.class);
 
 
         createNotificationChannel2();
 
-        bk8.n(this);
-        FirebaseMessaging.f().G("firebase_topic");
+        FirebaseApp.initializeApp(this);
+        FirebaseMessaging.getInstance().subscribeToTopic("firebase_topic");
         initThirdParty();
     }
 
     public final void initThirdParty() {
-        v79.E1(v79.z.VERBOSE, v79.z.NONE);
-        v79.L0(this);
-        v79.B1("YOUR_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
     }
 
 

@@ -3,6 +3,8 @@ package com.evroria.videodownloader_storysaver;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import download.wapp.status.saver.R;
@@ -28,17 +30,15 @@ import unnamed.ItemStatusBindingImpl;
 import unnamed.ViewFullVideoBindingImpl;
 import unnamed.WassFullViewBindingImpl;
 import unnamed.WassSlidingimagesLayoutBindingImpl;
-import unnamed.hg;
-import unnamed.ig;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Adding a layout takes
- * a new constant, a put in the static block and a case in b.
+ * a new constant, a put in the static block and a case in getDataBinder.
  */
-public class DataBinderMapperImpl extends hg {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. b and c read 0 as
+   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. Both getDataBinder read 0 as
    * "not one of these layouts", so no constant may be 0 or repeat another.
    */
   private static final int LAYOUT_ACTIVITYFB = 1;
@@ -104,10 +104,10 @@ public class DataBinderMapperImpl extends hg {
   }
 
   @Override
-  public List<hg> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below. The androidx base adapters mapper comes
     // first, then the basic.simple.code one.
-    ArrayList<hg> result = new ArrayList<hg>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new basic.simple.code.DataBinderMapperImpl());
     return result;
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends hg {
    * layout and the tag it received.
    */
   @Override
-  public ViewDataBinding b(ig bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layoutId gives 0, which skips the tag check and the switch and falls through to
     // return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends hg {
    * returns null, so no binding is ever built here.
    */
   @Override
-  public ViewDataBinding c(ig bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Checked before views[0] is read, so an empty array cannot cause an index error.
     if(views == null || views.length == 0) {
       return null;
@@ -266,5 +266,21 @@ public class DataBinderMapperImpl extends hg {
       }
     }
     return null;
+  }
+
+  /**
+   * No layout of this module is looked up by its tag, so no tag maps to a layout id here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * This module declares no binding variables, so only the id 0 ("_all") has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -2,14 +2,14 @@ package basic.simple.code.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.pz8;
-import unnamed.rz8;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ExtraFields {
 
-    @pz8
-    @rz8("ads")
+    @Expose
+    @SerializedName("ads")
     private String ads;
 
     public String getAds() {

@@ -12,13 +12,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
 
 import download.wapp.status.saver.R;
 
@@ -26,24 +30,20 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AdConfigurator;
-import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
-import unnamed.d1;
-import unnamed.d2a;
-import unnamed.f2a;
-import unnamed.lb9;
-import unnamed.mi;
-import unnamed.t2a;
-import unnamed.ui;
+import unnamed.RetrofitClient;
 
 /**
  * Lists image categories as tabs. Each tab's page shows a four-column grid of previews, and
  * tapping one opens Save_DPGenerateActivity with that preview string.
  */
-public class DpGenerateActivity extends d1 {
+public class DpGenerateActivity extends AppCompatActivity {
 
     public ImageView backIcon;
     public TabLayout tabLayout;
@@ -68,7 +68,7 @@ public class DpGenerateActivity extends d1 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dp_generate);
 
-        AdConfigurator.showNative(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
 
 
         backIcon = (ImageView) findViewById(R.id.ic_back);
@@ -96,17 +96,17 @@ public class DpGenerateActivity extends d1 {
         progressBar.setVisibility(View.VISIBLE);
 
 
-            d2a<DpCreaterModel> call = ApiClient.getClient().b(ApiService.class).getCategories("instore/ring-category", "abcdefgh");
-            call.Q(new f2a<DpCreaterModel>() {
+            Call<DpCreaterModel> call = RetrofitClient.getInstance().create(ApiService.class).getCategories("instore/ring-category", "abcdefgh");
+            call.enqueue(new Callback<DpCreaterModel>() {
                 @Override
-                public void a(d2a<DpCreaterModel> call, Throwable t) {
+                public void onFailure(Call<DpCreaterModel> call, Throwable t) {
                     t.printStackTrace();
                 }
 
                 @Override
-                public void b(d2a<DpCreaterModel> call, t2a<DpCreaterModel> response) {
+                public void onResponse(Call<DpCreaterModel> call, Response<DpCreaterModel> response) {
                     // Replaces the shared static list first, then rebuilds every tab from it.
-                    categories = response.a().getData();
+                    categories = response.body().getData();
                     refreshTabs(DpGenerateActivity.this);
 
                 }
@@ -125,10 +125,10 @@ public class DpGenerateActivity extends d1 {
      */
     public final void setupTabs() {
         viewPager.setCurrentItem(0);
-        pagerAdapter = new CategoryPagerAdapter(this, B(), categories, tabLayout.getSelectedTabPosition());
+        pagerAdapter = new CategoryPagerAdapter(this, getSupportFragmentManager(), categories, tabLayout.getSelectedTabPosition());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Runs after setupWithViewPager, because the tab views are created only when the tabs are
         // populated from the adapter.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -161,7 +161,7 @@ public class DpGenerateActivity extends d1 {
     @Override
     public void onBackPressed() {
 
-        PermissionHelper.request(this, new PermissionCallback() {
+        PermissionHelper.proceed(this, new PermissionCallback() {
             @Override
             public void onComplete() {
                finish();
@@ -172,36 +172,36 @@ public class DpGenerateActivity extends d1 {
     }
 
     /**
-     * Pager adapter for the categories: d gives the page count, f gives the tab title from
-     * cat_name, and t builds the page fragment.
+     * Pager adapter for the categories: getCount gives the page count, getPageTitle gives the tab title from
+     * cat_name, and getItem builds the page fragment.
      */
-    public class CategoryPagerAdapter extends ui {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public List<DpCreaterModel.Data1> categories;
 
-        public CategoryPagerAdapter(Context context, mi fm, List<DpCreaterModel.Data1> categories, int my_col) {
+        public CategoryPagerAdapter(Context context, FragmentManager fm, List<DpCreaterModel.Data1> categories, int my_col) {
             super(fm);
             this.categories = categories;
 
         }
 
         @Override
-        public int e(Object object) {
+        public int getItemPosition(Object object) {
             DpGenerateActivity.ImageFragment fragment = (DpGenerateActivity.ImageFragment) object;
             return -1;
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return categories.get(position).getCat_name();
         }
 
         @Override
-        public Fragment t(int item) {
+        public Fragment getItem(int item) {
             // The stored position is the pager's current item when the page is built, which can
             // differ from item.
             return ImageFragment.newInstance(categories.get(item), DpGenerateActivity.getViewPager(DpGenerateActivity.this).getCurrentItem(), getHostFragment());
@@ -236,7 +236,7 @@ public class DpGenerateActivity extends d1 {
             Bundle bundle = new Bundle();
             bundle.putInt("currentItem", position);
             bundle.putParcelableArrayList("giftList_arrayList", object.getImage());
-            fragment.H1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -248,8 +248,8 @@ public class DpGenerateActivity extends d1 {
 
 
             // Read back under the same key that newInstance used.
-            images = v().getParcelableArrayList("giftList_arrayList");
-            imageViewPager.setAdapter(new GalleryAdapter(q(), images));
+            images = getArguments().getParcelableArrayList("giftList_arrayList");
+            imageViewPager.setAdapter(new GalleryAdapter(getActivity(), images));
             return rootView;
         }
 
@@ -320,8 +320,8 @@ public class DpGenerateActivity extends d1 {
             }
 
             @Override
-            public void s(DpGenerateActivity.ImageFragment.GalleryAdapter.GalleryViewHolder holder) {
-                super.s(holder);
+            public void onViewDetachedFromWindow(DpGenerateActivity.ImageFragment.GalleryAdapter.GalleryViewHolder holder) {
+                super.onViewDetachedFromWindow(holder);
                 holder.itemView.clearAnimation();
             }
 
@@ -361,7 +361,7 @@ public class DpGenerateActivity extends d1 {
 
             @Override
             public void onBindViewHolder(DpGenerateActivity.ImageFragment.RingAdapter.RingViewHolder holder, @SuppressLint("RecyclerView") int position) {
-                lb9.g().j(images.get(position).getPreview()).d(holder.preview);
+                Picasso.get().load(images.get(position).getPreview()).into(holder.preview);
 
                 holder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -383,8 +383,8 @@ public class DpGenerateActivity extends d1 {
             }
 
             @Override
-            public void s(DpGenerateActivity.ImageFragment.RingAdapter.RingViewHolder holder) {
-                super.s(holder);
+            public void onViewDetachedFromWindow(DpGenerateActivity.ImageFragment.RingAdapter.RingViewHolder holder) {
+                super.onViewDetachedFromWindow(holder);
                 holder.itemView.clearAnimation();
             }
 

@@ -12,10 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import download.wapp.status.saver.R;
 
@@ -26,12 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.ActivitySaveDpgenerateBinding;
-import unnamed.BaseActivity;
-import unnamed.BindingUtil;
 import unnamed.CategoryAdapter;
 import unnamed.ImageAdapter;
-import unnamed.ImageLoader;
-import unnamed.LoadCallback;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.RotateScaleTouchListener;
@@ -40,7 +40,7 @@ import unnamed.RotateScaleTouchListener;
  * Screen that overlays a user-picked photo with a ring image and saves the combined result as a
  * PNG. It also acts as the click listener for the category and image lists.
  */
-public class Save_DPGenerateActivity extends BaseActivity implements CategoryAdapter.OnCategoryClickListener, ImageAdapter.OnImageClickListener {
+public class Save_DPGenerateActivity extends AppCompatActivity implements CategoryAdapter.OnCategoryClickListener, ImageAdapter.OnImageClickListener {
 
     public ActivitySaveDpgenerateBinding binding;
     public ImageView backButton,ringImageView;
@@ -52,7 +52,7 @@ public class Save_DPGenerateActivity extends BaseActivity implements CategoryAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.setContentView(Save_DPGenerateActivity.this, R.layout.activity_save_dpgenerate);
+        binding = DataBindingUtil.setContentView(Save_DPGenerateActivity.this, R.layout.activity_save_dpgenerate);
         backButton = findViewById(R.id.ic_back);
         categoryRecycler = findViewById(R.id.cat_nm_rv);
         imageRecycler = findViewById(R.id.ring_image_rv);
@@ -62,7 +62,7 @@ public class Save_DPGenerateActivity extends BaseActivity implements CategoryAda
         // successful load; on error it stays visible.
         String prev = getIntent().getStringExtra("prev");
 
-        ImageLoader.get().load(prev).into(ringImageView, new LoadCallback() {
+        Picasso.get().load(prev).into(ringImageView, new Callback() {
             @Override
             public void onSuccess() {
                 binding.progressView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class Save_DPGenerateActivity extends BaseActivity implements CategoryAda
 
         binding.saveButton.setOnClickListener(view -> PermissionHelper.proceed(Save_DPGenerateActivity.this, new PermissionCallback() {
             @Override
-            public void onContinue() {
+            public void onComplete() {
 
                 MyUtilsFile.viewProgress(Save_DPGenerateActivity.this);
 
@@ -224,6 +224,6 @@ public class Save_DPGenerateActivity extends BaseActivity implements CategoryAda
 
     @Override
     public void onImageClick(String path) {
-        ImageLoader.get().load(path).into(binding.frameImage);
+        Picasso.get().load(path).into(binding.frameImage);
     }
 }

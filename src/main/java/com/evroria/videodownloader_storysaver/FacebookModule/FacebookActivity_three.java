@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import download.wapp.status.saver.R;
 
-import unnamed.BaseActivity;
 import unnamed.BaseClickListener;
 import unnamed.DownloadFragment;
 import unnamed.DownloadHelper;
@@ -16,13 +18,12 @@ import unnamed.FilesFragment;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.ScreenSetup;
-import unnamed.Transaction;
 
 /**
  * Facebook screen with two tabs that swap DownloadFragment and FilesFragment in frame_layout. The
  * selected tab gets btn_fb1 and fb_color; the other gets btn_dwld and black.
  */
-public class FacebookActivity_three extends BaseActivity {
+public class FacebookActivity_three extends AppCompatActivity {
 
     public TextView fbTextView;
     public TextView downloadTextView;
@@ -47,7 +48,7 @@ public class FacebookActivity_three extends BaseActivity {
         // Must run after instance is assigned above, or it receives null on first creation.
         ScreenSetup.apply(instance);
 
-        DownloadHelper.init();
+        DownloadHelper.prepare();
 
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class FacebookActivity_three extends BaseActivity {
 
         // The download tab is the initial selection, matching the styling applied below.
         DownloadFragment downloadFragment = new DownloadFragment();
-        Transaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.frame_layout, downloadFragment);
         // Every tab switch adds a back stack entry. onBackPressed is overridden without calling
         // super, so the back key never pops these entries.
@@ -88,7 +89,7 @@ public class FacebookActivity_three extends BaseActivity {
                 fbTextView.setTextColor(getResources().getColor(R.color.fb_color));
                 downloadTextView.setTextColor(getResources().getColor(R.color.black));
                 DownloadFragment downloadFragment = new DownloadFragment();
-                Transaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 fragmentManager.replace(R.id.frame_layout, downloadFragment);
                 fragmentManager.addToBackStack(null);
                 fragmentManager.commit();
@@ -104,7 +105,7 @@ public class FacebookActivity_three extends BaseActivity {
                 downloadTextView.setTextColor(getResources().getColor(R.color.fb_color));
                 fbTextView.setTextColor(getResources().getColor(R.color.black));
                 FilesFragment filesFragment = new FilesFragment();
-                Transaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
                 fragmentManager.replace(R.id.frame_layout, filesFragment);
                 fragmentManager.addToBackStack(null);
                 fragmentManager.commit();
@@ -114,11 +115,11 @@ public class FacebookActivity_three extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back finishes the screen only if PermissionHelper calls onContinue; otherwise the screen
+        // Back finishes the screen only if PermissionHelper calls onComplete; otherwise the screen
         // stays open.
         PermissionHelper.proceed(FacebookActivity_three.this, new PermissionCallback() {
             @Override
-            public void onContinue() {
+            public void onComplete() {
 
                 finish();
             }

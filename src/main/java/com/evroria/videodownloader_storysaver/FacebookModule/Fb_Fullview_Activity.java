@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile;
@@ -15,28 +17,26 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ActivityFbFullViewBinding;
-import unnamed.BaseActivity;
 import unnamed.BaseClickListener;
-import unnamed.BindingUtil;
 import unnamed.DownloadHelper;
-import unnamed.MediaPagerAdapter;
+import unnamed.FullviewPagerAdapter;
 
 /**
  * Full-screen pager over media files passed in the extras "ImageDataFile" and "Position".
  */
-public class Fb_Fullview_Activity extends BaseActivity {
+public class Fb_Fullview_Activity extends AppCompatActivity {
     public ActivityFbFullViewBinding binding;
     public ArrayList<File> MediaFiles;
-    public MediaPagerAdapter pagerAdapter;
+    public FullviewPagerAdapter pagerAdapter;
     /**
-     * Sets the starting page. The page-change listener leaves it unchanged, so the share button
-     * acts on the file at this index, not on the page currently shown.
+     * Sets the starting page; the page-change listener keeps it on the page shown, which the share
+     * button acts on.
      */
     public int position = 0;
     public Fb_Fullview_Activity activity;
 
     public void setupPager() {
-        pagerAdapter = new MediaPagerAdapter(this, MediaFiles, this);
+        pagerAdapter = new FullviewPagerAdapter(this, MediaFiles, this);
         binding.content.viewPager.setAdapter(pagerAdapter);
         binding.content.viewPager.setCurrentItem(this.position);
         binding.content.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -46,11 +46,12 @@ public class Fb_Fullview_Activity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
+                Fb_Fullview_Activity.this.position = position;
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -73,7 +74,7 @@ public class Fb_Fullview_Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.setContentView(Fb_Fullview_Activity.this, R.layout.activity_fb_full_view);
+        binding = DataBindingUtil.setContentView(Fb_Fullview_Activity.this, R.layout.activity_fb_full_view);
         MediaFiles = new ArrayList<>();
         TextView textView = findViewById(R.id.tv_title);
         textView.setText("Video Downloader");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 
 import unnamed.AdConfigurator;
 import unnamed.AlbumAdapter;
-import unnamed.BaseActivity;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 
@@ -34,7 +34,7 @@ import unnamed.PermissionHelper;
  * state is static so that loadImages and setupRecyclerView can run without an instance, and each
  * call replaces the views and adapter stored here.
  */
-public class AlbumActivity extends BaseActivity {
+public class AlbumActivity extends AppCompatActivity {
     public static String selectedPath;
     public static View touchedView;
     public static int touchedPosition;
@@ -55,10 +55,10 @@ public class AlbumActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back does not close the screen directly. It finishes only when PermissionHelper calls
-        // onConfirm.
-        PermissionHelper.request(this, new PermissionCallback() {
+        // onComplete.
+        PermissionHelper.proceed(this, new PermissionCallback() {
             @Override
-            public void onConfirm() {
+            public void onComplete() {
                 AlbumActivity.this.finish();
             }
         });
@@ -189,7 +189,7 @@ public class AlbumActivity extends BaseActivity {
         albumAdapter.setImagePaths(imagePaths);
         recyclerView.setAdapter(albumAdapter);
 
-        recyclerView.k(new RecyclerView.OnItemTouchListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             public GestureDetector gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -211,7 +211,7 @@ public class AlbumActivity extends BaseActivity {
                 // The position and path update only on the up event of a single tap, because
                 // onSingleTapUp returns true.
                 if (childView != null && gestureDetector.onTouchEvent(motionEvent)) {
-                    touchedPosition = recyclerView.f0(childView);
+                    touchedPosition = recyclerView.getChildAdapterPosition(childView);
                     selectedPath = imagePaths.get(touchedPosition);
                 }
                 // Returning false leaves scrolling and child clicks working.

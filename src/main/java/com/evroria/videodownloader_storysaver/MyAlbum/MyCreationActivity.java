@@ -10,27 +10,28 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
 
 import download.wapp.status.saver.R;
 
 import java.io.File;
 import java.util.List;
 
-import unnamed.BaseActivity;
-import unnamed.ImageLoader;
 
 /**
  * Shows one image, whose path arrives in the "img" extra, and offers to share it.
  */
-public class MyCreationActivity extends BaseActivity {
+public class MyCreationActivity extends AppCompatActivity {
 
 
     public ImageView mediaView, backButton;
 
     public static void shareImage(Context context, String imagePath) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
+        shareIntent.setType("image/*");
 
         File imageFile = new File(imagePath);
         // The authority must match a FileProvider declared in the manifest.
@@ -78,7 +79,7 @@ public class MyCreationActivity extends BaseActivity {
         String message = ".////" + imagePath;
 
 
-        ImageLoader.with(this).asBitmap().load(imagePath).into(mediaView);
+        Glide.with(this).asBitmap().load(imagePath).into(mediaView);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,22 +3,23 @@ package com.evroria.videodownloader_storysaver.TwitterModule;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
+
 import download.wapp.status.saver.R;
 
 import unnamed.ActivityTwitterBinding;
-import unnamed.BaseActivity;
-import unnamed.BindingUtil;
 import unnamed.DownloadFragment;
 import unnamed.DownloadHelper;
-import unnamed.FragmentTransactionWrapper;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
-import unnamed.ProgressDialogs;
+import unnamed.TwitterFragment;
 
 /**
- * Hosts two tabs in frame_layout: a ProgressDialogs fragment and a DownloadFragment.
+ * Hosts two tabs in frame_layout: a TwitterFragment and a DownloadFragment.
  */
-public class TwitterActivity extends BaseActivity {
+public class TwitterActivity extends AppCompatActivity {
 
     /**
      * Set in onCreate and used by the open-Twitter click, so it holds the most recently created
@@ -29,13 +30,13 @@ public class TwitterActivity extends BaseActivity {
 
     /**
      * super is never called, so the back key does not pop fragment back-stack entries. The
-     * activity finishes only after onConfirm.
+     * activity finishes only after onComplete.
      */
     @Override
     public void onBackPressed() {
-        PermissionHelper.request(this, new PermissionCallback() {
+        PermissionHelper.proceed(this, new PermissionCallback() {
             @Override
-            public void onConfirm() {
+            public void onComplete() {
                 finish();
             }
         });
@@ -45,7 +46,7 @@ public class TwitterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTwitterBinding) BindingUtil.inflate(this, R.layout.activity_twitter);
+        binding = (ActivityTwitterBinding) DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         instance = this;
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,13 +57,13 @@ public class TwitterActivity extends BaseActivity {
         binding.openTwitterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DownloadHelper.launchApp(TwitterActivity.instance, "com.twitter.android");
+                DownloadHelper.openApp(TwitterActivity.instance, "com.twitter.android");
             }
         });
-        // The screen opens on the ProgressDialogs tab, and the styling below marks that tab as
+        // The screen opens on the TwitterFragment tab, and the styling below marks that tab as
         // active. Keep it the same as the fbTabButton click handler.
-        ProgressDialogs fbFragment = new ProgressDialogs();
-        FragmentTransactionWrapper ft = getSupportFragmentManager().beginTransaction();
+        TwitterFragment fbFragment = new TwitterFragment();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frame_layout, fbFragment);
         // Every tab switch adds a back-stack entry, so repeated taps keep growing the stack.
         ft.addToBackStack(null);
@@ -80,8 +81,8 @@ public class TwitterActivity extends BaseActivity {
                 binding.downloadTabButton.setBackground(getResources().getDrawable(R.drawable.btn_dwld));
                 binding.fbTabButton.setTextColor(getResources().getColor(R.color.fb_color));
                 binding.downloadTabButton.setTextColor(getResources().getColor(R.color.black));
-                ProgressDialogs fbFragment = new ProgressDialogs();
-                FragmentTransactionWrapper ft = getSupportFragmentManager().beginTransaction();
+                TwitterFragment fbFragment = new TwitterFragment();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.frame_layout, fbFragment);
                 ft.addToBackStack(null);
                 ft.commit();
@@ -99,7 +100,7 @@ public class TwitterActivity extends BaseActivity {
                 binding.fbTabButton.setTextColor(getResources().getColor(R.color.black));
 
                 DownloadFragment downloadFragment = new DownloadFragment();
-                FragmentTransactionWrapper ft = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.frame_layout, downloadFragment);
                 ft.addToBackStack(null);
                 ft.commit();

@@ -22,7 +22,14 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.evroria.videodownloader_storysaver.activities.Splash
 import download.wapp.status.saver.R
@@ -30,25 +37,18 @@ import java.io.File
 import unnamed.AdConfigurator
 import unnamed.AppUtils
 import unnamed.ClickCallback
-import unnamed.GalleryFragment
 import unnamed.GrantPermissionListener
 import unnamed.LayoutRunnable
 import unnamed.OpenWhatsAppListener
 import unnamed.PermissionCallback
 import unnamed.PermissionHelper
 import unnamed.PreferenceStore
-import unnamed.StatusSaverBinding
+import unnamed.ActivityStatusSaverBinding
+import unnamed.StatusFragment
 import unnamed.VideoStatusFragment
 import unnamed.WhatsappStatusFragment
-import unnamed.b1
-import unnamed.d1
-import unnamed.jg
-import unnamed.mi
-import unnamed.pa
-import unnamed.ui
-import unnamed.w9
 
-class StatusSaverActivity : d1() {
+class StatusSaverActivity : AppCompatActivity() {
 
     /**
      * Assigned only in setupHomePage. Any listener registration on it must come after that has
@@ -56,12 +56,12 @@ class StatusSaverActivity : d1() {
      */
     lateinit var viewPager:ViewPager
     init {
-        GalleryFragment()
+        StatusFragment()
         VideoStatusFragment()
     }
     val storagePermissions = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    lateinit var  binding: StatusSaverBinding
-    var menuHandler : b1? = null
+    lateinit var  binding: ActivityStatusSaverBinding
+    var menuHandler : ActionBarDrawerToggle? = null
     lateinit var preferences: SharedPreferences
     lateinit var preferencesEditor: SharedPreferences.Editor
     lateinit var permissionDialog: Dialog
@@ -72,20 +72,20 @@ class StatusSaverActivity : d1() {
      * always the index of its page.
      */
     class FragmentAdapter
-        (fragmentManager: mi?) : ui(fragmentManager) {
+        (fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
         private val fragments:MutableList<Fragment> = ArrayList<Fragment>()
         private val titles:MutableList<String> =  ArrayList<String>()
-        override  fun d():Int {
+        override  fun getCount():Int {
             return fragments.size
         }
         // -2: pages are always treated as changed and recreated
-        override  fun e(`object`:Any):Int {
+        override  fun getItemPosition(`object`:Any):Int {
             return -2
         }
-        override  fun f(position:Int):CharSequence? {
+        override  fun getPageTitle(position:Int):CharSequence? {
             return titles.get(position)
         }
-        override fun t(position:Int):Fragment {
+        override fun getItem(position:Int):Fragment {
             return fragments.get(position)
         }
         fun addFragment(fragment:Fragment, title:String) {
@@ -122,8 +122,8 @@ class StatusSaverActivity : d1() {
         }
     }
     override fun onBackPressed() {
-        PermissionHelper.showExitDialog(this, object : PermissionCallback {
-            override fun onConfirm() {
+        PermissionHelper.proceed(this, object : PermissionCallback {
+            override fun onComplete() {
                 finish()
             }
         }
@@ -147,7 +147,7 @@ class StatusSaverActivity : d1() {
             val count = permissionList.size
             for (index in 0 until count) {
                 val permission = permissionList[index]
-                if (w9.q(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         permission
                     )
@@ -155,7 +155,7 @@ class StatusSaverActivity : d1() {
                     showPermissionRationale()
                     return
                 }
-                if (pa.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     // No check is made on requestCode here. Results for both 1234 and the 12 used
                     // by the permission button take this path.
                     requestPermissions(storagePermissions, 1234)
@@ -165,10 +165,10 @@ class StatusSaverActivity : d1() {
         }
     }
     override fun onOptionsItemSelected(item:MenuItem):Boolean {
-        val handler: b1? = menuHandler
+        val handler: ActionBarDrawerToggle? = menuHandler
         val result: Boolean
         // menuHandler must be set before any menu item is selected, because the !! throws on null.
-        if (handler!!.e(item)) {
+        if (handler!!.onOptionsItemSelected(item)) {
             result = true
         } else {
             result = super@StatusSaverActivity.onOptionsItemSelected(item)
@@ -177,7 +177,7 @@ class StatusSaverActivity : d1() {
     }
     override fun onCreate(savedInstanceState:Bundle?) {
         super@StatusSaverActivity.onCreate(savedInstanceState)
-        binding = jg.g(this, R.layout.activity_status_saver) as StatusSaverBinding
+        binding = DataBindingUtil.setContentView<ActivityStatusSaverBinding>(this, R.layout.activity_status_saver)
         val sdkMessage = "onCreateView: " + Build.VERSION.SDK_INT
         AdConfigurator.setupBanner(this, binding.bannerView)
         preferences = getSharedPreferences("MySharedPref", MODE_PRIVATE)
@@ -214,12 +214,12 @@ class StatusSaverActivity : d1() {
             binding.permissionLayout.visibility = View.GONE
             binding.HomePageView.visibility = View.VISIBLE
             setupHomePage()
-            viewPager.c(object : ViewPager.j {
-                override fun a(i: Int, offset: Float, offsetPixels: Int) {}
-                override fun b(i: Int) {}
+            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(i: Int, offset: Float, offsetPixels: Int) {}
+                override fun onPageScrollStateChanged(i: Int) {}
                 // Page 2 is Gallery, so the messaging-app shortcut icon is hidden there and shown
                 // on the other two pages.
-                override fun c(i: Int) {
+                override fun onPageSelected(i: Int) {
                     val wVissibilty: Int
                     wVissibilty = if (i == 2) {
                         View.GONE
@@ -296,11 +296,11 @@ class StatusSaverActivity : d1() {
                 val count = permissionList.size
                 for (index in 0 until count) {
                     val permission = permissionList[index]
-                    if (w9.q(this, permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         showPermissionRationale()
                         break
                     }
-                    if (pa.a(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         requestPermissions(storagePermissions, 1234)
                         break
                     }
@@ -316,11 +316,11 @@ class StatusSaverActivity : d1() {
             val count = permissionList.size
             for (index in 0 until count) {
                 val permission = permissionList[index]
-                if (w9.q(this, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showPermissionRationale()
                     break
                 }
-                if (pa.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     requestPermissions(storagePermissions, 1234)
                     break
                 }
@@ -347,11 +347,11 @@ class StatusSaverActivity : d1() {
                 if (checkAppInstalled(this@StatusSaverActivity, "com.whatsapp")) {
                     // A request is made only when both WRITE and READ give a non-zero result. If
                     // either gives 0, the flow moves on to the folder check.
-                    if (pa.a(
+                    if (ContextCompat.checkSelfPermission(
                             this@StatusSaverActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != 0
-                        && pa.a(
+                        && ContextCompat.checkSelfPermission(
                             this@StatusSaverActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) != 0
@@ -388,10 +388,10 @@ class StatusSaverActivity : d1() {
         }
     }
     fun setupPageListener() {
-        viewPager.c(object : ViewPager.j {
-            override fun a(i: Int, offset: Float, offsetPixels: Int) {}
-            override fun b(i: Int) {}
-            override fun c(i: Int) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(i: Int, offset: Float, offsetPixels: Int) {}
+            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageSelected(i: Int) {
                 // Keeps the tab styling in step with swipes. Setting currentItem to the page
                 // already shown does not move the pager.
                 if (i == 0) {
@@ -447,10 +447,10 @@ class StatusSaverActivity : d1() {
      */
     fun setupViewPagerAdapter(pager: ViewPager) {
         AppUtils.styleViewPager(pager)
-        val adapter = FragmentAdapter(B())
+        val adapter = FragmentAdapter(supportFragmentManager)
         adapter.addFragment(WhatsappStatusFragment(), "Images")
         adapter.addFragment(VideoStatusFragment(), "Videos")
-        adapter.addFragment(GalleryFragment(), "Gallery")
+        adapter.addFragment(StatusFragment(), "Gallery")
         pager.adapter = adapter
         // With three pages, a limit of 3 keeps every page alive while swiping.
         pager.offscreenPageLimit = 3
@@ -471,16 +471,16 @@ class StatusSaverActivity : d1() {
         // back through the window attributes.
         permissionLayoutParams.gravity = Gravity.BOTTOM
         permissionDialogWindow.attributes = permissionLayoutParams
-        permissionDialog.findViewById<View>(R.id.txt_Next)
+        permissionDialog.findViewById<View>(R.id.txt_Next)!!
             .setOnClickListener(object : ClickCallback() {
                 override fun onSingleClick(v: View) {
                     // The dialog has two steps. Next swaps the use_this_folder panel for got_it,
                     // and Got It starts the permission check and then closes the dialog.
-                    permissionDialog.findViewById<View>(R.id.use_this_folder).visibility = View.GONE
-                    permissionDialog.findViewById<View>(R.id.got_it).visibility = View.VISIBLE
+                    permissionDialog.findViewById<View>(R.id.use_this_folder)!!.visibility = View.GONE
+                    permissionDialog.findViewById<View>(R.id.got_it)!!.visibility = View.VISIBLE
                 }
             })
-        permissionDialog.findViewById<View>(R.id.txt_GotIt)
+        permissionDialog.findViewById<View>(R.id.txt_GotIt)!!
             .setOnClickListener(object : ClickCallback() {
                 override fun onSingleClick(v: View) {
                     StatusSaverActivity.Companion.checkStoragePermissionFor(this@StatusSaverActivity)
@@ -542,7 +542,7 @@ class StatusSaverActivity : d1() {
         val sdkMessage = "Build.VERSION.SDK_INT" + Build.VERSION.SDK_INT
         // Nothing is refreshed unless the package is installed and the WRITE check returns 0.
         if (StatusSaverActivity.Companion.isAppInstalled(this, "com.whatsapp")) {
-            if (pa.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == 0
@@ -559,10 +559,10 @@ class StatusSaverActivity : d1() {
                             if (config.shouldShowHome(this@StatusSaverActivity) && !config.isPathSaved()) {
                                 setupViewPagerAdapter(binding.HomePageView)
                             }
-                            viewPager.c(object : ViewPager.j {
-                                override fun a(i: Int, offset: Float, offsetPixels: Int) {}
-                                override fun b(i: Int) {}
-                                override fun c(i: Int) {
+                            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                                override fun onPageScrolled(i: Int, offset: Float, offsetPixels: Int) {}
+                                override fun onPageScrollStateChanged(i: Int) {}
+                                override fun onPageSelected(i: Int) {
                                     val wVissibilty: Int
                                     wVissibilty = if (i == 2) {
                                         View.GONE
@@ -576,10 +576,10 @@ class StatusSaverActivity : d1() {
                             StatusSaverActivity.Companion.showPermissionDialogFor(this@StatusSaverActivity)
                         }
                     } else {
-                        viewPager.c(object : ViewPager.j {
-                            override fun a(i: Int, offset: Float, offsetPixels: Int) {}
-                            override fun b(i: Int) {}
-                            override fun c(i: Int) {
+                        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                            override fun onPageScrolled(i: Int, offset: Float, offsetPixels: Int) {}
+                            override fun onPageScrollStateChanged(i: Int) {}
+                            override fun onPageSelected(i: Int) {
                                 val wVissibilty: Int
                                 wVissibilty = if (i == 2) {
                                     View.GONE
@@ -596,10 +596,10 @@ class StatusSaverActivity : d1() {
                     if (config.shouldShowHome(this) && !config.isPathSaved()) {
                         setupViewPagerAdapter(binding.HomePageView)
                     }
-                    viewPager.c(object : ViewPager.j {
-                        override fun a(i: Int, offset: Float, offsetPixels: Int) {}
-                        override fun b(i: Int) {}
-                        override fun c(i: Int) {
+                    viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                        override fun onPageScrolled(i: Int, offset: Float, offsetPixels: Int) {}
+                        override fun onPageScrollStateChanged(i: Int) {}
+                        override fun onPageSelected(i: Int) {
                             val wVissibilty: Int
                             wVissibilty = if (i == 2) {
                                 View.GONE
@@ -633,8 +633,10 @@ class StatusSaverActivity : d1() {
          * This is the legacy folder at the root of external storage. On API 29+ its presence
          * selects the runtime-permission route instead of the tree picker.
          */
+        @JvmField
         val whatsappFolder = File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp")
-        var pendingRequestCode = 0
+        @JvmField
+        var appType = 0
         private fun checkStoragePermissionFor(instance: StatusSaverActivity) {
             instance.checkStoragePermission()
         }
@@ -659,7 +661,7 @@ class StatusSaverActivity : d1() {
             return isAppInstalled(context, str)
         }
         fun onHandlerFinished(instance: StatusSaverActivity) {
-            instance.menuHandler?.f()
+            instance.menuHandler?.syncState()
         }
         /**
          * An empty selection falls back to the same package as "whatsapp". Unknown values, or

@@ -17,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import basic.simple.code.BasicAppController;
@@ -37,23 +40,20 @@ import java.util.Iterator;
 
 import download.wapp.status.saver.R;
 
-import unnamed.BaseActivity;
 import unnamed.AppUtils;
 import unnamed.KeyboardUtils;
 import unnamed.PermissionHelper;
 import unnamed.AdPreloader;
 import unnamed.PermissionCallback;
-import unnamed.PermissionStatus;
-import unnamed.PermissionRequester;
 import unnamed.BackPressHandler;
 
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends AppCompatActivity {
     public static final String DP_FRAME_PATH = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/DpFrame/");
     public ImageView instagramButton;
     public ValueCallback<Uri[]> filePathCallbacks;
     public ValueCallback<Uri> filePathCallback;
     public DrawerLayout drawerLayout;
-    public PermissionRequester.ResultCallback permissionListener;
+    public ActivityCompat.OnRequestPermissionsResultCallback permissionListener;
     public View hashtagLayout;
     public ImageView dpCreatorButton;
     public ImageView downloadsDpButton;
@@ -328,9 +328,9 @@ public class HomeActivity extends BaseActivity {
         // Initialises PermissionHelper only when the launching screen set this flag. The
         // permission and policy screens also pass it under this key.
         if (getIntent().getBooleanExtra("my_boolean_key", false)) {
-            PermissionHelper.init(this);
+            PermissionHelper.showAd(this);
         }
-        AdPreloader.loadNative(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdPreloader.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
         this.hashtagLayout = findViewById(R.id.hashtag_LL);
         this.dpCreatorButton = (ImageView) findViewById(R.id.dp_creator);
         AppUtils.applyClickEffect(hashtagLayout);
@@ -460,8 +460,8 @@ public class HomeActivity extends BaseActivity {
         // Runtime permissions exist only from API 23. Code 100 is answered in
         // onRequestPermissionsResult, which may then ask again with the camera included.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!(PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && PermissionStatus.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             }
         }
         this.instagramButton.setOnClickListener(new View.OnClickListener() {
@@ -556,7 +556,7 @@ public class HomeActivity extends BaseActivity {
                 // Asks again under code 1 until read, write and camera are all granted. Code 1 is
                 // not handled here.
                 if (!(hasPermissionRead && hasPermissionWrite && checkSelfPermission("android.permission.CAMERA") == 0)) {
-                    PermissionRequester.requestPermissions(this, new String[]{pLS, pWS, "android.permission.CAMERA"}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{pLS, pWS, "android.permission.CAMERA"}, 1);
                     return;
                 }
                 return;

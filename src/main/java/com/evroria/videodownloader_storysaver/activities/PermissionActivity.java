@@ -10,18 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import download.wapp.status.saver.R;
 
-import unnamed.BaseActivity;
 import unnamed.AppUtils;
 import unnamed.PermissionHelper;
 import unnamed.AdPreloader;
-import unnamed.PermissionStatus;
 import unnamed.ExitDialog;
 
-public class PermissionActivity extends BaseActivity {
+public class PermissionActivity extends AppCompatActivity {
 
     public CardView grantPermissionCard;
 
@@ -49,12 +49,12 @@ public class PermissionActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 33) {
 
-            if (PermissionStatus.check(this, "android.permission.READ_MEDIA_IMAGES") != 0
-                    || PermissionStatus.check(this, "android.permission.READ_MEDIA_VIDEO") != 0
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0
+                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0
                     ||
-                    PermissionStatus.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                    ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                     ||
-                    PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
 
 
                 requestPermissions(new String[]{
@@ -71,9 +71,9 @@ public class PermissionActivity extends BaseActivity {
         } else {
 
 
-            if (PermissionStatus.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                     ||
-                    PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
 
                 requestPermissions(new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -110,7 +110,7 @@ public class PermissionActivity extends BaseActivity {
 
         exitTextView.setOnClickListener(view -> onExitDialogAllow(view));
 
-        AdPreloader.loadNative(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
+        AdPreloader.loadNativeAd(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
     }
 
     @Override
@@ -126,12 +126,12 @@ public class PermissionActivity extends BaseActivity {
         // Moves straight on only when the two check results add up to zero. The incoming flag is
         // then passed through unchanged. The view setup below still runs, because finish() does
         // not end onCreate.
-        if (PermissionStatus.check(this, "android.permission.READ_EXTERNAL_STORAGE") + PermissionStatus.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0){
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0){
             openStartActivity(getIntent().getBooleanExtra("my_boolean_key", false));
         } else {
             // PermissionHelper is initialised only when the launching screen asked for it.
-            if (getIntent().getBooleanExtra("my_boolean_key", false)) PermissionHelper.init(this);
-            AdPreloader.loadNative(this, (ViewGroup) findViewById(R.id.nativeContainer));
+            if (getIntent().getBooleanExtra("my_boolean_key", false)) PermissionHelper.showAd(this);
+            AdPreloader.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
         }
 
         grantPermissionCard = (CardView) findViewById(R.id.cv_grant_permission);

@@ -11,17 +11,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import basic.simple.code.BasicAppController;
 
 import download.wapp.status.saver.R;
 
-import unnamed.BaseActivity;
 import unnamed.AppUtils;
 import unnamed.AdPreloader;
 import unnamed.AdConfigurator;
 import unnamed.ExitDialog;
 
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public TextView contentText;
     public TextView policyLinkText;
@@ -49,7 +50,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         exitTextView.setOnClickListener(view -> onExitDialogBack(view));
 
 
-        AdPreloader.loadNative(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
+        AdPreloader.loadNativeAd(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
     }
 
     /**
@@ -67,7 +68,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy_policy);
 
 
-        AdConfigurator.loadNative(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
 
         contentText = findViewById(R.id.tvMainContent);
         policyLinkText = findViewById(R.id.tv_privacy_policy);

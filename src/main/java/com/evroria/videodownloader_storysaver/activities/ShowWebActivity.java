@@ -5,26 +5,27 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
 import download.wapp.status.saver.R;
 
 import unnamed.ActivityShowWebBinding;
-import unnamed.BaseActivity;
-import unnamed.BindingUtil;
 import unnamed.PermissionHelper;
 
 /**
  * Shows the page from the "link" extra with a progress view over it. Only onPageFinished hides
  * that view, and the close control just finishes the screen.
  */
-public class ShowWebActivity extends BaseActivity {
+public class ShowWebActivity extends AppCompatActivity {
     ActivityShowWebBinding b;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = BindingUtil.g(this, R.layout.activity_show_web);
+        b = DataBindingUtil.setContentView(this, R.layout.activity_show_web);
 
-        PermissionHelper.c(this);
+        PermissionHelper.showAd(this);
 
         String url = getIntent().getStringExtra("link");
         String msg = "onCreate: " + url;

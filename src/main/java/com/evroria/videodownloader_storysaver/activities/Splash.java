@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -37,19 +38,38 @@ import basic.simple.code.model.MainResModel;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.facebook.appevents.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import download.wapp.status.saver.R;
 
 import java.io.UnsupportedEncodingException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import unnamed.AdConfigurator;
 import unnamed.AdFlags;
@@ -58,33 +78,14 @@ import unnamed.AdManager;
 import unnamed.AdPreloader;
 import unnamed.ApiService;
 import unnamed.AppData;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.ConfigInitializer;
-import unnamed.FacebookSdkInitializer;
 import unnamed.InterstitialAdManager;
-import unnamed.InstallStateUpdatedListener;
-import unnamed.Intrinsics;
-import unnamed.JsonObjectRequest;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.PermissionManager;
-import unnamed.RemoteFlags;
-import unnamed.RequestQueue;
-import unnamed.Response;
-import unnamed.Response2;
+import unnamed.PreferenceStore;
 import unnamed.RetrofitClient;
-import unnamed.SdkInitializer;
-import unnamed.Task;
-import unnamed.VolleyError;
-import unnamed.Volley;
 
 /**
  * Startup runs as one callback chain: developer check, update check, install referrer, main API
@@ -92,13 +93,13 @@ import unnamed.Volley;
  * starts the next one from its own callback, so a branch that does not call onward stops startup
  * on this screen.
  */
-public class Splash extends BaseActivity {
+public class Splash extends AppCompatActivity {
 
     /**
      * 0 until checkStoragePermission runs, then 1 or 2. It is static, so the value outlives this
      * activity within the process.
      */
-    private static int permissionState = 0;
+    public static int permissionState = 0;
     LinearLayout splashLayout;
     private Animation fadeInAnimation = null;
     private ApiService apiService;
@@ -140,18 +141,18 @@ public class Splash extends BaseActivity {
         fadeInAnimation = AnimationUtils.loadAnimation(Splash.this, R.anim.fade_in);
         splashLayout.setAnimation(fadeInAnimation);
 
-        FacebookSdkInitializer.D(getResources().getString(R.string.facebook_app_id));
-        FacebookSdkInitializer.B(getApplicationContext());
-        g.a(this);
-        SdkInitializer.n(this);
+        FacebookSdk.setApplicationId(getResources().getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(getApplication());
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
 
 
-        appUpdateManager = AppUpdateManagerFactory.a(getApplicationContext());
+        appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
         // The install-state listener is registered before any update request. This means a
         // DOWNLOADED or INSTALLED state reported during the flow reaches onInstallStateChanged.
         installStateListener = this::onInstallStateChanged;
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
 
         checkStoragePermission();
@@ -195,21 +196,21 @@ public class Splash extends BaseActivity {
 
 
     private void checkStoragePermission() {
-        ConfigInitializer.a();
-        final PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.e;
-        saverConfigBuilder.x(new RemoteFlags(Splash.this));
+        ConfigInitializer.initialize();
+        final PermissionManager.SaverConfigBuilder saverConfigBuilder = PermissionManager.configBuilder;
+        saverConfigBuilder.setPreferenceStore(new PreferenceStore(Splash.this));
 
         // From Q on, the remote flag alone decides the state. Any value other than TRUE, including
         // missing flags, gives 1. The key "StroagePermission" is matched exactly as spelled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            RemoteFlags remoteFlags = saverConfigBuilder.o();
-            if (Intrinsics.a(remoteFlags == null ? null : remoteFlags.c("StroagePermission"), Boolean.TRUE)) {
+            PreferenceStore remoteFlags = saverConfigBuilder.getPreferenceStore();
+            if (Intrinsics.areEqual(remoteFlags == null ? null : remoteFlags.getBoolean("StroagePermission"), Boolean.TRUE)) {
                 permissionState = 2;
             } else {
                 permissionState = 1;
             }
         } else {
-            if (saverConfigBuilder.e(Splash.this)) {
+            if (saverConfigBuilder.hasStoragePermission(Splash.this)) {
                 permissionState = 2;
             } else {
                 permissionState = 1;
@@ -228,11 +229,11 @@ public class Splash extends BaseActivity {
 
     /**
      * Despite its name, this is the click handler of the update-ready snackbar. It calls
-     * appUpdateManager.a() before hiding the bar.
+     * appUpdateManager.completeUpdate() before hiding the bar.
      */
     private void hideNoInternetLayout(CoordinatorLayout custSnackLay, Animation slideDownAnimation, View view) {
         if (appUpdateManager != null) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
 
         custSnackLay.startAnimation(slideDownAnimation);
@@ -241,16 +242,16 @@ public class Splash extends BaseActivity {
 
     private void fetchRemoteConfig() {
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.a(Splash.this);
+        RequestQueue queue = Volley.newRequestQueue(Splash.this);
         // Request a JSON object from the provided URL.
 
         String msg = "GetData: " + getNativeKey1();
 
         // Method 0 is GET in Volley, and the URL comes from native code.
         JsonObjectRequest stringRequest = new JsonObjectRequest(0, getNativeKey1(), null,
-                new Response.b<JSONObject>() {
+                new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             // Any missing key makes getString throw JSONException. That sends
                             // control to the catch block and the blocked timer. Fields assigned
@@ -344,7 +345,7 @@ public class Splash extends BaseActivity {
 
                     }
                 }, this::onConfigError);
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
 
@@ -391,7 +392,7 @@ public class Splash extends BaseActivity {
                 if (AdFlags.a) {
                     AdFlags.a(Splash.this,
                             new PermissionCallback() {
-                                public void a() {
+                                public void onComplete() {
 
                                     openNextScreen();
 
@@ -401,7 +402,7 @@ public class Splash extends BaseActivity {
                 } else if (AdFlags.b) {
                     InterstitialAdManager.b(Splash.this,
                             new PermissionCallback() {
-                                public void a() {
+                                public void onComplete() {
 
                                     openNextScreen();
 
@@ -451,7 +452,7 @@ public class Splash extends BaseActivity {
                 if (AdFlags.a) {
                     AdFlags.a(Splash.this,
                             new PermissionCallback() {
-                                public void a() {
+                                public void onComplete() {
 
                                     openNextScreen();
 
@@ -461,7 +462,7 @@ public class Splash extends BaseActivity {
                 } else if (AdFlags.b) {
                     InterstitialAdManager.b(Splash.this,
                             new PermissionCallback() {
-                                public void a() {
+                                public void onComplete() {
 
                                     openNextScreen();
 
@@ -496,7 +497,7 @@ public class Splash extends BaseActivity {
         try {
             // Starts a flexible update with REQUEST_CODE_UPDATE, so the user's answer arrives in
             // onActivityResult. The download progress arrives in onInstallStateChanged.
-            appUpdateManager.d(appUpdateInfo, AppUpdateType.FLEXIBLE, Splash.this, REQUEST_CODE_UPDATE);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, Splash.this, REQUEST_CODE_UPDATE);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -507,19 +508,19 @@ public class Splash extends BaseActivity {
      */
     private void completeFlexibleUpdate() {
         if (appUpdateManager != null) {
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 
 
     private void onInstallStateChanged(InstallState installState) {
 
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateReadySnackbar();
-        } else if (installState.c() == InstallStatus.INSTALLED) {
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             completeFlexibleUpdate();
         } else {
-            String msg = "InstallStateUpdatedListener: state: " + installState.c();
+            String msg = "InstallStateUpdatedListener: state: " + installState.installStatus();
         }
 
     }
@@ -530,9 +531,9 @@ public class Splash extends BaseActivity {
      * not call fetchInstallReferrer from here.
      */
     private void handleAppUpdateInfo(AppUpdateInfo updateInfo) {
-        if (updateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.b(AppUpdateType.FLEXIBLE)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             startUpdateFlow(updateInfo);
-        } else if (updateInfo.a() == InstallStatus.DOWNLOADED) {
+        } else if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateReadySnackbar();
         } else {
             fetchInstallReferrer();
@@ -540,17 +541,17 @@ public class Splash extends BaseActivity {
     }
 
     private void requestUpdateInfo() {
-        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.f((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
+        appUpdateInfoTask.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) appUpdateInfo -> {
             handleAppUpdateInfo(appUpdateInfo);
         });
 
         // A failed update lookup still continues the chain, so the update check cannot block
         // startup.
-        appUpdateInfoTask.d(new OnFailureListener() {
+        appUpdateInfoTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void c(Exception e) {
+            public void onFailure(Exception e) {
 
                 String msg = "onFailure: else 00000000 " + e.getMessage();
 
@@ -569,22 +570,22 @@ public class Splash extends BaseActivity {
 
     private void fetchInstallReferrer() {
         // Create an InstallReferrerClient
-        InstallReferrerClient referrerClient = InstallReferrerClient.c(Splash.this).a();
+        InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(Splash.this).build();
 
 
         // Each handled outcome passes a string onward: either the Base64 referrer or "". Response
         // codes not listed in the switch pass nothing on.
-        referrerClient.d(new InstallReferrerStateListener() {
+        referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
-            public void a(int responseCode) {
+            public void onInstallReferrerSetupFinished(int responseCode) {
 
                 switch (responseCode) {
 
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         // Successfully connected, process the referrer URL
                         try {
-                            ReferrerDetails response = referrerClient.b();
-                            String referrerUrl = response.a();
+                            ReferrerDetails response = referrerClient.getInstallReferrer();
+                            String referrerUrl = response.getInstallReferrer();
 
                             // DEFAULT mode adds a line break every 76 characters and a trailing
                             // newline. For example, a 12-byte referrer becomes 16 Base64
@@ -605,7 +606,7 @@ public class Splash extends BaseActivity {
 
                         // Only the OK path ends the connection here, after the referrer has been
                         // read.
-                        referrerClient.a();
+                        referrerClient.endConnection();
 
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
@@ -625,7 +626,7 @@ public class Splash extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onInstallReferrerServiceDisconnected() {
                 // Handle service disconnection
                 String value = "";
 
@@ -645,15 +646,15 @@ public class Splash extends BaseActivity {
      * otherwise it keeps any earlier value.
      */
     private void fetchMainRes(String referer) {
-        apiService = RetrofitClient.a()
-                .b(ApiService.class);
+        apiService = RetrofitClient.getInstance()
+                .create(ApiService.class);
         apiService.a(referer)
-                .Q(new Callback<MainResModel>() {
+                .enqueue(new Callback<MainResModel>() {
                     @Override
-                    public void b(Call<MainResModel> pvtMovie20Call, Response2<MainResModel> response) {
+                    public void onResponse(Call<MainResModel> pvtMovie20Call, Response<MainResModel> response) {
                         try {
-                            if (response.a().getSuccess()) {
-                                AppData.a = response.a();
+                            if (response.body().getSuccess()) {
+                                AppData.a = response.body();
                                 loadRemoteConfig();
                             } else {
                                 loadRemoteConfig();
@@ -665,7 +666,7 @@ public class Splash extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Call<MainResModel> pvtMovie20Call, Throwable th) {
+                    public void onFailure(Call<MainResModel> pvtMovie20Call, Throwable th) {
                         loadRemoteConfig();
                         String msg = "onFailure: " + th.getMessage();
                     }

@@ -9,24 +9,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import basic.simple.code.BasicAppController;
 
 import download.wapp.status.saver.R;
 
 import unnamed.AdPreloader;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.ExitDialog;
-import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
 
 /**
  * Landing screen with two entry points, the downloader (HomeActivity) and the browser
  * (WebbrowserActivity). Each opens only once the storage or media read permissions are granted;
  * otherwise the tap asks for them first.
  */
-public class StartActivity extends BaseActivity {
+public class StartActivity extends AppCompatActivity {
 
     public ImageView videoDownloaderButton, webBrowserButton;
 
@@ -42,14 +43,14 @@ public class StartActivity extends BaseActivity {
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.CAMERA};
-            PermissionRequester.requestPermissions(StartActivity.this, PERMISSIONS,
+            ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                     1002);
         } else {
             String[] PERMISSIONS = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA};
-            PermissionRequester.requestPermissions(StartActivity.this, PERMISSIONS,
+            ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                     1002);
         }
     }
@@ -64,14 +65,14 @@ public class StartActivity extends BaseActivity {
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.CAMERA};
-            PermissionRequester.requestPermissions(StartActivity.this, PERMISSIONS,
+            ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                     1003);
         } else {
             String[] PERMISSIONS = {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA};
-            PermissionRequester.requestPermissions(StartActivity.this, PERMISSIONS,
+            ActivityCompat.requestPermissions(StartActivity.this, PERMISSIONS,
                     1003);
         }
     }
@@ -96,7 +97,7 @@ public class StartActivity extends BaseActivity {
 
         TextView exit = exitDialog.findViewById(R.id.tv_exit);
         exitDialog.show();
-        AppUtils.applyStyle(exit);
+        AppUtils.applyClickEffect(exit);
 
         exit.setOnClickListener(ma -> {
             exitApp(ma);
@@ -129,8 +130,8 @@ public class StartActivity extends BaseActivity {
         videoDownloaderButton = findViewById(R.id.video_downloader);
         webBrowserButton = findViewById(R.id.web_browser);
 
-        AppUtils.applyStyle(videoDownloaderButton);
-        AppUtils.applyStyle(webBrowserButton);
+        AppUtils.applyClickEffect(videoDownloaderButton);
+        AppUtils.applyClickEffect(webBrowserButton);
 
         videoDownloaderButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,16 +139,16 @@ public class StartActivity extends BaseActivity {
                 // Only the two storage or media permissions gate entry. Camera is requested
                 // alongside them but is not needed to proceed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
-                            PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
                         // The extra is set to true on every forward launch from this screen.
                         startActivity(new Intent(StartActivity.this, HomeActivity.class).putExtra("my_boolean_key", true));
                     } else {
                         requestHomePermissions();
                     }
                 } else {
-                    if (PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                            PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(new Intent(StartActivity.this, HomeActivity.class).putExtra("my_boolean_key", true));
                     } else {
                         requestHomePermissions();
@@ -164,15 +165,15 @@ public class StartActivity extends BaseActivity {
                 // grant lands in WebbrowserActivity.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                    if (PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
-                            PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(new Intent(StartActivity.this, WebbrowserActivity.class).putExtra("my_boolean_key", true));
                     } else {
                         requestWebPermissions();
                     }
                 } else {
-                    if (PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                            PermissionChecker.checkPermission(StartActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(StartActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(new Intent(StartActivity.this, WebbrowserActivity.class).putExtra("my_boolean_key", true));
                     } else {
                         requestWebPermissions();
@@ -199,7 +200,7 @@ public class StartActivity extends BaseActivity {
         findViewById(R.id.ll_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BasicAppController.j(StartActivity.this, getResources().getString(R.string.policy_link));
+                BasicAppController.openUrl(StartActivity.this, getResources().getString(R.string.policy_link));
             }
         });
     }

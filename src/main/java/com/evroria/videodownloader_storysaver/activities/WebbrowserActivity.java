@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
 import download.wapp.status.saver.R;
 
 import unnamed.AdPreloader;
-import unnamed.BaseActivity;
-import unnamed.BindingUtil;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.WebbrowserBinding;
@@ -16,19 +17,19 @@ import unnamed.WebbrowserBinding;
 /**
  * Grid of site shortcuts. Each one opens ShowWebActivity at a fixed start address.
  */
-public class WebbrowserActivity extends BaseActivity {
+public class WebbrowserActivity extends AppCompatActivity {
 
     public WebbrowserBinding binding;
 
     /**
-     * Finishing waits for the callback from showAdThen, so the screen stays open until that call
+     * Finishing waits for the callback from proceed, so the screen stays open until that call
      * reports completion.
      */
     @Override
     public void onBackPressed() {
-        PermissionHelper.showAdThen(this, new PermissionCallback() {
+        PermissionHelper.proceed(this, new PermissionCallback() {
             @Override
-            public void onFinished() {
+            public void onComplete() {
                 finish();
             }
         });
@@ -38,7 +39,7 @@ public class WebbrowserActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must be in place before the listeners below touch its views.
-        binding = BindingUtil.bindContentView(this, R.layout.activity_webbrowser);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webbrowser);
         AdPreloader.loadNativeAd(this, findViewById(R.id.nativeContainer));
         // Runs on every creation, no matter which extras came with the launching intent.
         PermissionHelper.showAd(this);

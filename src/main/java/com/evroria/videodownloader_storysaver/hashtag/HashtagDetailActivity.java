@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +13,9 @@ import download.wapp.status.saver.R;
 import java.util.ArrayList;
 
 import unnamed.AdConfigurator;
-import unnamed.BaseActivity;
 import unnamed.HashtagTagAdapter;
 
-public class HashtagDetailActivity extends BaseActivity {
+public class HashtagDetailActivity extends AppCompatActivity {
 
     public ArrayList<Data> hashtags = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class HashtagDetailActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hashtag_detail);
-        AdConfigurator.showNativeAd(this, findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, findViewById(R.id.nativeContainer));
 
         backButton = findViewById(R.id.ic_back);
         titleView = findViewById(R.id.title);

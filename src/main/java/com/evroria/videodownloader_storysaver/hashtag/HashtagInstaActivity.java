@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +13,17 @@ import download.wapp.status.saver.R;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AdConfigurator;
 import unnamed.ApiService;
-import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.HashtagGridAdapter;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
-import unnamed.Response;
 import unnamed.RetrofitClient;
 
-public class HashtagInstaActivity extends BaseActivity {
+public class HashtagInstaActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -34,7 +34,7 @@ public class HashtagInstaActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hashtag_insta);
-        AdConfigurator.showNativeAd(this, findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, findViewById(R.id.nativeContainer));
         recyclerView = findViewById(R.id.Rv_hash);
         backButton = findViewById(R.id.back);
         progressBar = findViewById(R.id.progressbar);

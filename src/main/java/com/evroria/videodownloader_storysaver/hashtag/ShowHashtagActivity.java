@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import download.wapp.status.saver.R;
 
 import java.util.ArrayList;
@@ -17,9 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AdPreloader;
-import unnamed.BaseActivity;
 
-public class ShowHashtagActivity extends BaseActivity {
+public class ShowHashtagActivity extends AppCompatActivity {
 
     public TextView hashText, tagCountView, titleView;
     public ImageView backButton, instaButton, facebookButton, twitterButton, copyButton;
@@ -49,7 +50,7 @@ public class ShowHashtagActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_show_hashtag);
-        AdPreloader.showNativeAd(this, findViewById(R.id.nativeContainer));
+        AdPreloader.loadNativeAd(this, findViewById(R.id.nativeContainer));
         backButton = findViewById(R.id.ic_back);
         hashText = findViewById(R.id.txt);
         titleView = findViewById(R.id.title);

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import download.wapp.status.saver.R;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.DownloadTabFragment;
-import unnamed.FragmentTransaction;
 import unnamed.InstagramFragment;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 
-public class DownloadInstagramVidActivity extends BaseActivity {
+public class DownloadInstagramVidActivity extends AppCompatActivity {
 
     public ImageView backButton, goInstaButton;
     public TextView instaTab, downloadTab;

@@ -18,6 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,10 @@ import com.evroria.videodownloader_storysaver.instastatus.storymodel.FullDetailp
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.ResponseModel;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.Storypojo;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.applyChildView;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import download.wapp.status.saver.R;
 
@@ -46,11 +51,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.BaseActivity;
 import unnamed.ImageClickListener;
 import unnamed.InstaApiClient;
-import unnamed.InstaResponse;
-import unnamed.ImageLoader;
 import unnamed.AdConfigurator;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
@@ -58,15 +60,13 @@ import unnamed.ReelAdapter;
 import unnamed.SessionPrefs;
 import unnamed.StoryAdapter;
 import unnamed.StoryClickListener;
-import unnamed.JsonConverter;
-import unnamed.TypeReference;
 
 /**
  * Screen for a signed-in Instagram session: it shows the story tray and a user's reels, and
  * downloads post media through the observers below. Requests carry the stored user id and session
  * id as a cookie. Without a login only the login layout is shown.
  */
-public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickListener, ImageClickListener {
+public class DownloadInstagramVideo2 extends AppCompatActivity implements StoryClickListener, ImageClickListener {
     public InstaApiClient webApi;
     public ImageView backButton;
     public LinearLayout loginStatusView;
@@ -92,10 +92,10 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
      * on the same link with the query replaced by "?__a=1&__d=dis", and sends the result to
      * storyObserver.
      */
-    public DisposableObserver<InstaResponse> postObserver = new DisposableObserver<InstaResponse>() {
+    public DisposableObserver<JsonObject> postObserver = new DisposableObserver<JsonObject>() {
         @SuppressLint("WrongConstant")
         @Override
-        public void onNext(InstaResponse model) {
+        public void onNext(JsonObject model) {
             MyUtilsFile.progressHide(activity);
             try {
                 // The list is reset on every response, so it only ever holds the media from the
@@ -173,7 +173,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
                 }
                 // This shows the first collected version. If no image or video version was added,
                 // get(0) throws, and the catch below starts the fallback request.
-                ImageLoader.with(getApplicationContext()).load(imageModels.get(0).getUrl()).into(picImage);
+                Glide.with(getApplicationContext()).load(imageModels.get(0).getUrl()).into(picImage);
             } catch (Exception e) {
                 e.printStackTrace();
                 String path = cleanUrl(inputUrl) + "?__a=1&__d=dis";
@@ -185,7 +185,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
                             MyUtilsFile.viewProgress(activity);
                             // Cookie format: "ds_user_id=<user id>; sessionid=<session id>", read
                             // from SessionPrefs at call time.
-                            webApi.fetchMedia(storyObserver, path, "ds_user_id=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_SESSION_ID));
+                            webApi.requestMedia(storyObserver, path, "ds_user_id=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_SESSION_ID));
                         }
                     }
                 } catch (Exception e1) {
@@ -207,7 +207,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
                 } else {
                     if (webApi != null) {
                         MyUtilsFile.viewProgress(activity);
-                        webApi.fetchMedia(storyObserver, path, "ds_user_id=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_SESSION_ID));
+                        webApi.requestMedia(storyObserver, path, "ds_user_id=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_SESSION_ID));
                     }
 
                 }
@@ -227,15 +227,15 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
      * Parses the fallback response as ResponseModel and starts one download per media file. Any
      * parse or download failure ends in the "Please open instagram" toast.
      */
-    public DisposableObserver<InstaResponse> storyObserver = new DisposableObserver<InstaResponse>() {
+    public DisposableObserver<JsonObject> storyObserver = new DisposableObserver<JsonObject>() {
         @SuppressLint("WrongConstant")
         @Override
-        public void onNext(InstaResponse model) {
+        public void onNext(JsonObject model) {
             MyUtilsFile.progressHide(activity);
             try {
                 model.toString();
-                JsonConverter jsonConverter = new JsonConverter();
-                ResponseModel rm = (ResponseModel) jsonConverter.fromJson(model.toString(), new TypeReference<ResponseModel>() {
+                Gson jsonConverter = new Gson();
+                ResponseModel rm = (ResponseModel) jsonConverter.fromJson(model.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
                 applyChildView applyChildView = rm.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 // A post with several children downloads every child. Otherwise the post itself is
@@ -304,7 +304,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
             } else {
                 if (webApi != null) {
                     progressBar.setVisibility(View.VISIBLE);
-                    webApi.fetchStoryTray(trayObserver, "ds_user_id=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_SESSION_ID));
+                    webApi.requestStoryTray(trayObserver, "ds_user_id=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_SESSION_ID));
                 }
             }
         } catch (Exception e) {
@@ -323,7 +323,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
             } else {
                 if (webApi != null) {
                     progressBar.setVisibility(View.VISIBLE);
-                    webApi.fetchReels(reelObserver, id, "ds_user_id=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.get(activity).getString(SessionPrefs.KEY_SESSION_ID));
+                    webApi.requestUserReel(reelObserver, id, "ds_user_id=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_USER_ID) + "; " + "sessionid=" + SessionPrefs.getInstance(activity).getString(SessionPrefs.KEY_SESSION_ID));
                 }
             }
         } catch (Exception e) {
@@ -356,7 +356,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The initial layout follows the stored login flag. Only when that flag is set does the
         // tray load at once.
-        if (SessionPrefs.get(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
+        if (SessionPrefs.getInstance(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
             showStoriesTitle();
             loadStoryTray();
             loginSwitch.setChecked(true);
@@ -370,7 +370,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
         loginStatusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!SessionPrefs.get(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
+                if (!SessionPrefs.getInstance(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                     // The request code 100 must match the check in onActivityResult, or a finished
                     // login won't refresh this screen.
                     startActivityForResult(new Intent(activity, LoginInsta.class), 100);
@@ -384,12 +384,12 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
                                     // Logging out clears the flag, the profile, the email and both
                                     // cookie values. Any later request from this screen then sends
                                     // empty cookie values.
-                                    SessionPrefs.get(activity).putBoolean(SessionPrefs.KEY_LOGGED_IN, Boolean.FALSE);
-                                    SessionPrefs.get(activity).putString(SessionPrefs.KEY_PROFILE, "");
-                                    SessionPrefs.get(activity).putString(SessionPrefs.KEY_EMAIL, "");
-                                    SessionPrefs.get(activity).putString(SessionPrefs.KEY_SESSION_ID, "");
-                                    SessionPrefs.get(activity).putString(SessionPrefs.KEY_USER_ID, "");
-                                    if (SessionPrefs.get(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
+                                    SessionPrefs.getInstance(activity).putBoolean(SessionPrefs.KEY_LOGGED_IN, Boolean.FALSE);
+                                    SessionPrefs.getInstance(activity).putString(SessionPrefs.KEY_PROFILE, "");
+                                    SessionPrefs.getInstance(activity).putString(SessionPrefs.KEY_EMAIL, "");
+                                    SessionPrefs.getInstance(activity).putString(SessionPrefs.KEY_SESSION_ID, "");
+                                    SessionPrefs.getInstance(activity).putString(SessionPrefs.KEY_USER_ID, "");
+                                    if (SessionPrefs.getInstance(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                                         loginSwitch.setChecked(true);
                                     } else {
                                         loginSwitch.setChecked(false);
@@ -476,7 +476,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
             try {
                 reelAdapter = new ReelAdapter(activity, model.getReel_feed().getItems());
                 reelList.setAdapter(reelAdapter);
-                reelAdapter.refresh();
+                reelAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -507,7 +507,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
             try {
                 trayAdapter = new StoryAdapter(activity, model.getTray(), activity);
                 trayList.setAdapter(trayAdapter);
-                trayAdapter.refresh();
+                trayAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -550,7 +550,7 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
             // intent.
             if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 data.getStringExtra("key");
-                if (SessionPrefs.get(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
+                if (SessionPrefs.getInstance(activity).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
                     loginSwitch.setChecked(true);
                     showStoriesTitle();
                     loadStoryTray();
@@ -567,11 +567,10 @@ public class DownloadInstagramVideo2 extends BaseActivity implements StoryClickL
 
     @Override
     public void onBackPressed() {
-        // The activity finishes only after the exit dialog is confirmed. Dismissing the dialog
-        // keeps the screen open.
-        PermissionHelper.showExitDialog(this, new PermissionCallback() {
+        // The activity finishes once PermissionHelper calls back.
+        PermissionHelper.proceed(this, new PermissionCallback() {
             @Override
-            public void onConfirm() {
+            public void onComplete() {
                 finish();
             }
         });

@@ -16,10 +16,10 @@ import download.wapp.status.saver.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.FullviewPagerAdapter;
 
-public class InstaFullviewActivity extends BaseActivity {
+public class InstaFullviewActivity extends AppCompatActivity {
 
     public TextView nameView, counterView;
     public ViewPager viewPager;

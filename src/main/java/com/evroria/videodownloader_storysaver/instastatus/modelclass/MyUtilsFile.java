@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.evroria.videodownloader_storysaver.instastatus.DownloadInstagramVideo2;
 import com.wang.avi.R;
@@ -37,8 +38,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-
-import unnamed.UriDocument;
 
 /**
  * Shared helpers for store links, sharing, folders, progress dialogs and downloads. Most members
@@ -184,7 +183,7 @@ public class MyUtilsFile {
         String mimeType = "";
         if (filePath.startsWith("content")) {
 
-            mimeType = UriDocument.fromUri(context, Uri.parse(filePath)).getType();
+            mimeType = DocumentFile.fromSingleUri(context, Uri.parse(filePath)).getType();
             return mimeType != null && mimeType.startsWith("video");
         } else
             mimeType = URLConnection.guessContentTypeFromName(filePath);
@@ -210,7 +209,7 @@ public class MyUtilsFile {
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
         if (view) {
-            i.setType("Video/*");
+            i.setType("video/*");
         } else {
             i.setType("image/*");
         }
@@ -359,7 +358,7 @@ public class MyUtilsFile {
 
     /**
      * Streams a URL to a file with a blocking progress dialog. Bytes always go to
-     * viewInstagramDirectory/filename; destinationPath is used only for the media scan afterwards.
+     * viewInstagramDirectory/filename, and that path is scanned afterwards.
      */
     public static class DownloadTask extends AsyncTask<String, Integer, String> {
 
@@ -496,9 +495,8 @@ public class MyUtilsFile {
             } else {
                 Toast.makeText(context, "File downloaded", Toast.LENGTH_SHORT).show();
 
-                // The scanner needs a full path, so destinationPath must be absolute and end with
-                // "/".
-                MediaScannerConnection.scanFile(activity, new String[]{destinationPath + filename}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                // The scanner needs the full path the bytes were written to.
+                MediaScannerConnection.scanFile(activity, new String[]{viewInstagramDirectory + "/" + filename}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         String msg1 = "Scanned " + path + ":";
                         String msg2 = "-> uri=" + uri;
@@ -630,7 +628,7 @@ public class MyUtilsFile {
             } else {
                 Toast.makeText(context, "File downloaded", Toast.LENGTH_SHORT).show();
 
-                MediaScannerConnection.scanFile(activity, new String[]{destinationPath + filename}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(activity, new String[]{viewInstagramDirectory + "/" + filename}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         String msg1 = "Scanned " + path + ":";
                         String msg2 = "-> uri=" + uri;

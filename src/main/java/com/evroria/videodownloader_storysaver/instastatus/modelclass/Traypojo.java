@@ -3,14 +3,14 @@ package com.evroria.videodownloader_storysaver.instastatus.modelclass;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder whose fields are filled from the JSON keys named in each JsonName.
  * media_count stays 0 and the others stay null until set.
  */
 public class Traypojo implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     public ArrayList<ItemModel> getItems() {
@@ -21,14 +21,14 @@ public class Traypojo implements Serializable {
         this.items = items;
     }
 
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<ItemModel> items;
 
-    @JsonName("media_count")
+    @SerializedName("media_count")
     private int media_count;
 
 
-    @JsonName("user")
+    @SerializedName("user")
     private Userpojo user;
 
     public Userpojo getUser() {

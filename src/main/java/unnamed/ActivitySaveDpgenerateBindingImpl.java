@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import download.wapp.status.saver.R;
+
+/**
+ * Looks the views of activity_save_dpgenerate up by id. The layout has no variables, so there is
+ * nothing to bind. frameImage is the frame drawn over the photo, the view with id ring_img, which
+ * the activity also loads the first frame into.
+ */
+public class ActivitySaveDpgenerateBindingImpl extends ActivitySaveDpgenerateBinding {
+
+    public ActivitySaveDpgenerateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.frame_container),
+                (ImageView) root.findViewById(R.id.ring_img),
+                root.findViewById(R.id.pick_image_button),
+                root.findViewById(R.id.progress_view),
+                root.findViewById(R.id.save_button),
+                (ImageView) root.findViewById(R.id.user_image));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

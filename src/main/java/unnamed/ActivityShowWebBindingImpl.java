@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingComponent;
+
+import download.wapp.status.saver.R;
+
+/**
+ * ActivityShowWebBinding built on a view inflated from activity_show_web (root tag "layout/activity_show_web_0").
+ */
+public class ActivityShowWebBindingImpl extends ActivityShowWebBinding {
+
+    public ActivityShowWebBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                root.findViewById(R.id.iv_close),
+                root.findViewById(R.id.progress),
+                (WebView) root.findViewById(R.id.webView));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout activity_twitter: its views the code reads.
+ */
+public abstract class ActivityTwitterBinding extends ViewDataBinding {
+    public final View backButton;
+    public final TextView downloadTabButton;
+    public final TextView fbTabButton;
+    public final View openTwitterButton;
+
+    protected ActivityTwitterBinding(Object component, View root, int localFieldCount, View backButton, TextView downloadTabButton, TextView fbTabButton, View openTwitterButton) {
+        super(component, root, localFieldCount);
+        this.backButton = backButton;
+        this.downloadTabButton = downloadTabButton;
+        this.fbTabButton = fbTabButton;
+        this.openTwitterButton = openTwitterButton;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import download.wapp.status.saver.R;
+
+/**
+ * ActivityTwitterBinding built on a view inflated from activity_twitter (root tag "layout/activity_twitter_0").
+ */
+public class ActivityTwitterBindingImpl extends ActivityTwitterBinding {
+
+    public ActivityTwitterBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (View) root.findViewById(R.id.back_button),
+                (TextView) root.findViewById(R.id.download_tab_button),
+                (TextView) root.findViewById(R.id.fb_tab_button),
+                (View) root.findViewById(R.id.open_twitter_button));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

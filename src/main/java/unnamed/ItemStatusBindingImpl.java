@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import download.wapp.status.saver.R;
+
+/**
+ * ItemStatusBinding built on a view inflated from item_status (root tag "layout/item_status_0").
+ */
+public class ItemStatusBindingImpl extends ItemStatusBinding {
+
+    public ItemStatusBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (FrameLayout) root.findViewById(R.id.content_layout),
+                (FrameLayout) root.findViewById(R.id.placeholder_layout),
+                (ImageView) root.findViewById(R.id.thumbnail),
+                (ImageView) root.findViewById(R.id.video_icon),
+                (ImageView) root.findViewById(R.id.download_button),
+                (ImageView) root.findViewById(R.id.downloaded_icon));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

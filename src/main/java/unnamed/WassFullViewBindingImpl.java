@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+
+import download.wapp.status.saver.R;
+
+/**
+ * WassFullViewBinding built on a view inflated from wass_full_view (root tag "layout/wass_full_view_0").
+ */
+public class WassFullViewBindingImpl extends WassFullViewBinding {
+
+    public WassFullViewBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (ImageView) root.findViewById(R.id.back_button),
+                (ViewPager) root.findViewById(R.id.status_pager));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

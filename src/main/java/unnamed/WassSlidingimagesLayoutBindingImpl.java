@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import download.wapp.status.saver.R;
+
+/**
+ * WassSlidingimagesLayoutBinding built on a view inflated from wass_slidingimages_layout (root tag "layout/wass_slidingimages_layout_0").
+ */
+public class WassSlidingimagesLayoutBindingImpl extends WassSlidingimagesLayoutBinding {
+
+    public WassSlidingimagesLayoutBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (ImageView) root.findViewById(R.id.image),
+                (VideoView) root.findViewById(R.id.video_view));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Two-finger scale and rotate detector for one view. It compares the current event with the event
+ * kept as the previous one: the span vector runs from the first pointer to the second, the focus is
+ * their midpoint, and the scale factor is the ratio of the span lengths. The previous event is the
+ * one of the second finger going down, and moves on only when the listener's b() returns true.
+ */
+public class xi0 {
+
+    /**
+     * Gesture callbacks: a() when the second finger goes down (true starts the gesture), b() on
+     * each move while it runs (true makes this event the previous one).
+     */
+    public static class b {
+        public boolean a(View view, xi0 detector) {
+            return true;
+        }
+
+        public boolean b(View view, xi0 detector) {
+            return true;
+        }
+    }
+
+    public final b listener;
+    public boolean inProgress;
+    public MotionEvent prevEvent;
+    public MotionEvent currEvent;
+
+    public xi0(b listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Feeds one touch event of the view to the detector.
+     */
+    public boolean i(View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            reset();
+        }
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
+                reset();
+                prevEvent = MotionEvent.obtain(event);
+                currEvent = MotionEvent.obtain(event);
+                inProgress = listener.a(view, this);
+            }
+            return true;
+        }
+        switch (action) {
+            case MotionEvent.ACTION_MOVE:
+                if (event.getPointerCount() >= 2) {
+                    currEvent.recycle();
+                    currEvent = MotionEvent.obtain(event);
+                    if (listener.b(view, this)) {
+                        prevEvent.recycle();
+                        prevEvent = MotionEvent.obtain(event);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getActionIndex() < 2) {
+                    reset();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+        return true;
+    }
+
+    public void reset() {
+        if (prevEvent != null) {
+            prevEvent.recycle();
+            prevEvent = null;
+        }
+        if (currEvent != null) {
+            currEvent.recycle();
+            currEvent = null;
+        }
+        inProgress = false;
+    }
+
+    /** isInProgress: a two-finger gesture is running. */
+    public boolean h() {
+        return inProgress;
+    }
+
+    /** The current span vector, first pointer to second. */
+    public zi0 c() {
+        return span(currEvent);
+    }
+
+    /** Focus x: the midpoint of the two pointers. */
+    public float d() {
+        return (currEvent.getX(0) + currEvent.getX(1)) / 2f;
+    }
+
+    /** Focus y: the midpoint of the two pointers. */
+    public float e() {
+        return (currEvent.getY(0) + currEvent.getY(1)) / 2f;
+    }
+
+    /** Scale factor: current span length over previous span length. */
+    public float g() {
+        zi0 prev = span(prevEvent);
+        float prevLength = prev.length();
+        return prevLength > 0 ? c().length() / prevLength : 1f;
+    }
+
+    public static zi0 span(MotionEvent event) {
+        return new zi0(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    }
+}

@@ -1,0 +1,112 @@
+package com.evroria.videodownloader_storysaver.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import basic.simple.code.BasicAppController;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubTestBase;
+import unnamed.AppData;
+
+public class SplashTest extends StubTestBase {
+
+    private static String config(String ads) {
+        StringBuilder json = new StringBuilder("{\"ads_on_off\":\"" + ads + "\",\"inter_cnt\":\"3\",\"native_cnt\":\"2\","
+                + "\"blocked_inter_cnt\":\"0\",\"blocked_native_cnt\":\"1\",\"extra_modules\":\"on\"");
+        for (String key : ("quiz_flag quiz_link_1 quiz_link_2 quiz_link_3 quiz_link_4 quiz_link_5 quiz_link_6 quiz_link_7 "
+                + "extra_screens_flag loading fb_safe_native_layout blocked_quiz_flag blocked_extra_screens_flag blocked_loading "
+                + "blocked_fb_safe_native_layout adx_appopen adx_banner adx_inter adx_native fb_native fb_native_banner "
+                + "fb_interstitial fb_interstitial_splash").split(" ")) {
+            json.append(",\"").append(key).append("\":\"x\"");
+        }
+        return json.append('}').toString();
+    }
+
+    /** Launches Splash and lets its chain run (network on other threads, timers on the clock). */
+    private static Intent runSplash() throws InterruptedException {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                assertTrue(splash.isFinishing());
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Splash opened no screen");
+    }
+
+    @Before
+    public void clean() {
+        AppData.a = null;
+        new File(data, "config.json").delete();
+        new File(data, "main/index.json").delete();
+    }
+
+    @Test
+    public void firstLaunchStoresAnswersAndOpensPrivacyScreen() throws Exception {
+        serve("config.json", config("on"));
+        serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
+        Intent next = runSplash();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("my_boolean_key", true));
+        assertEquals("on", AppData.a.getData().getExtraFields().getAds());
+        assertTrue(BasicAppController.n);
+        assertEquals("on", BasicAppController.p);
+        assertEquals(3, BasicAppController.y);
+        assertEquals("on", BasicAppController.L);
+    }
+
+    @Test
+    public void adsOffKeepsLiveCounts() throws Exception {
+        serve("config.json", config("off"));
+        serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
+        assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
+        assertEquals(3, BasicAppController.y);
+        assertEquals(2, BasicAppController.z_2);
+    }
+
+    @Test
+    public void configErrorGoesOnWithBlockedValues() throws Exception {
+        serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
+        BasicAppController.M = 7;
+        assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
+        assertEquals("Please try again!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, BasicAppController.y);
+    }
+
+    @Test
+    public void failedMainCallLeavesAppDataEmpty() throws Exception {
+        serve("config.json", config("on"));
+        assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
+        assertNull(AppData.a);
+        assertFalse(BasicAppController.n);
+        assertEquals(0, BasicAppController.y);
+    }
+
+    @Test
+    public void visitedFlagOpensPermissionScreen() throws Exception {
+        serve("config.json", config("off"));
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences("IS_EXTRA_SCREEN_VISITED", 0).edit().putBoolean("is_extra_screen_visited", true).commit();
+        assertEquals(PermissionActivity.class.getName(), runSplash().getComponent().getClassName());
+    }
+}

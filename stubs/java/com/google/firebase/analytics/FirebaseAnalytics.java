@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, an outside service):
+ * an instance that sends nothing.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,55 @@
+// Stands in for Material Components internals (corner treatment, shape path, end-icon delegate
+// bases, text watcher adapter, tab indicator interpolator, lerp, theme wrapper, R ids) that the
+// library pieces in src/main/java/unnamed name; compiles only, nothing runs it.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.Checkable;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+class tf8 { void a(cg8 path, float angle, float interpolation, float size) {} }
+class cg8 { void o(float a, float b, float c, float d) {} void m(float x, float y) {} }
+
+abstract class EndIconHandler {
+    final TextInputLayout textInputLayout;
+    EndIconHandler(TextInputLayout t, int customEndIcon) { textInputLayout = t; }
+    abstract void resetEndIcon();
+}
+
+abstract class pg8 {
+    final TextInputLayout a;
+    Checkable c;
+    int d;
+    pg8(TextInputLayout t, int customEndIcon) { a = t; d = customEndIcon; }
+    abstract void a();
+}
+
+class xe8 implements TextWatcher {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+    public void afterTextChanged(Editable s) {}
+}
+
+class ub8 { static int design_password_eye; }
+class zb8 { static int password_toggle_content_description; }
+class rb8 { static int theme, materialThemeOverlay; }
+
+class TabInterpolatorBase {
+    static RectF getTabBounds(TabLayout t, View tab) { return null; }
+    void setIndicatorBounds(TabLayout t, View start, View end, float offset, Drawable indicator) {}
+}
+
+class cc8 { static int c(int start, int end, float fraction) { return 0; } }
+
+class b2 extends ContextThemeWrapper {
+    b2(Context c, int theme) { super(c, theme); }
+    int c() { return 0; }
+}
