@@ -1,43 +1,33 @@
 /*
  * Stand-in for the device's external-storage documents provider (authority
  * com.android.externalstorage.documents), which serves the Android/media tree URIs that the status
- * saver reads on API 29 and up. It serves the documents "primary:<path>" from the local folder of
- * the emulated external storage. Tests and the start example register it, e.g. with
+ * saver reads on API 29 and up. It answers the documents-contract URIs (tree, document, children)
+ * for the documents "primary:<path>" from the local folder of the emulated external storage.
+ * Tests and the start example register it, e.g. with
  * Robolectric.setupContentProvider(ExternalStorageDocumentsProvider.class, ExternalStorageDocumentsProvider.AUTHORITY).
  */
 package stubs;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.pm.ProviderInfo;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.os.CancellationSignal;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsContract.Root;
-import android.provider.DocumentsProvider;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.List;
 
-public class ExternalStorageDocumentsProvider extends DocumentsProvider {
+public class ExternalStorageDocumentsProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
     private static final String[] DOCUMENT_COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE, Document.COLUMN_FLAGS};
-
-    @Override
-    public void attachInfo(Context context, ProviderInfo info) {
-        // The device declares its provider exported, granting, and guarded by MANAGE_DOCUMENTS.
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        super.attachInfo(context, info);
-    }
 
     @Override
     public boolean onCreate() {
@@ -55,11 +45,24 @@ public class ExternalStorageDocumentsProvider extends DocumentsProvider {
         return file;
     }
 
+    private static boolean isChild(String parentId, String documentId) {
+        String prefix = parentId.endsWith(":") ? parentId : parentId + "/";
+        return documentId.equals(parentId) || documentId.startsWith(prefix);
+    }
+
+    /** The document a URI names; a document outside the granted tree is refused, as on the device. */
+    private static String documentOf(Uri uri) {
+        String documentId = DocumentsContract.getDocumentId(uri);
+        if (DocumentsContract.isTreeUri(uri) && !isChild(DocumentsContract.getTreeDocumentId(uri), documentId)) {
+            throw new SecurityException("Document " + documentId + " is not a descendant of " + uri);
+        }
+        return documentId;
+    }
+
     private static void addRow(MatrixCursor cursor, String documentId, File file) {
         String mime = Document.MIME_TYPE_DIR;
         if (!file.isDirectory()) {
-            String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
-            mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
             if (mime == null) {
                 mime = "application/octet-stream";
             }
@@ -75,42 +78,51 @@ public class ExternalStorageDocumentsProvider extends DocumentsProvider {
     }
 
     @Override
-    public Cursor queryRoots(String[] projection) {
-        MatrixCursor cursor = new MatrixCursor(projection != null ? projection
-                : new String[]{Root.COLUMN_ROOT_ID, Root.COLUMN_DOCUMENT_ID, Root.COLUMN_TITLE, Root.COLUMN_FLAGS});
-        cursor.newRow().add(Root.COLUMN_ROOT_ID, "primary").add(Root.COLUMN_DOCUMENT_ID, "primary:")
-                .add(Root.COLUMN_TITLE, "Internal storage").add(Root.COLUMN_FLAGS, Root.FLAG_SUPPORTS_IS_CHILD);
-        return cursor;
-    }
-
-    @Override
-    public Cursor queryDocument(String documentId, String[] projection) throws FileNotFoundException {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
-        addRow(cursor, documentId, fileOf(documentId));
-        return cursor;
-    }
-
-    @Override
-    public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) throws FileNotFoundException {
-        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
-        File[] children = fileOf(parentDocumentId).listFiles();
-        String prefix = parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/";
-        if (children != null) {
-            for (File child : children) {
-                addRow(cursor, prefix + child.getName(), child);
+        String documentId = documentOf(uri);
+        List<String> segments = uri.getPathSegments();
+        try {
+            File file = fileOf(documentId);
+            if ("children".equals(segments.get(segments.size() - 1))) {
+                String prefix = documentId.endsWith(":") ? documentId : documentId + "/";
+                File[] children = file.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        addRow(cursor, prefix + child.getName(), child);
+                    }
+                }
+            } else {
+                addRow(cursor, documentId, file);
             }
+        } catch (FileNotFoundException e) {
+            return null;
         }
         return cursor;
     }
 
     @Override
-    public boolean isChildDocument(String parentDocumentId, String documentId) {
-        String prefix = parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/";
-        return documentId.equals(parentDocumentId) || documentId.startsWith(prefix);
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(fileOf(documentOf(uri)), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
-    public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileOf(documentId), ParcelFileDescriptor.parseMode(mode));
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        throw new UnsupportedOperationException("insert");
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("delete");
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("update");
     }
 }

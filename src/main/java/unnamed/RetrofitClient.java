@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evroria.videodownloader_storysaver.AppController;
 
 import download.wapp.status.saver.R;
@@ -18,6 +21,8 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppController.getInstance().getString(R.string.api_base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Answers on the main thread, where Retrofit's Android platform delivers them.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

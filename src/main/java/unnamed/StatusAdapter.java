@@ -185,7 +185,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
 
             for (int i = 0; i < savedStatuses.size(); i++) {
                 final String statusFilePath = status.getPath();
-                final String statusFileName = statusFilePath.substring(statusFilePath.lastIndexOf("/") + 1);
+                final String statusFileName = status.getTitle();
                 if (savedStatuses.get(i).getTitle().toString().equalsIgnoreCase(statusFileName)) {
                     holder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);
                     holder.getBinding().downloadButton.setVisibility(View.GONE);

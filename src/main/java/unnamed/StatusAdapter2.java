@@ -124,7 +124,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 break;
             }
             String filePath = status.getPath();
-            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+            String fileName = status.getTitle();
             if (this.scStatusList.get(i2).getTitle().toString().equalsIgnoreCase(fileName)) {
                 statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
                 statusViewHolder.getBinding().downloadButton.setVisibility(8);

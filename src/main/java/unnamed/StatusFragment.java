@@ -71,7 +71,9 @@ public final class StatusFragment extends Fragment {
         current.notifyDataSetChanged();
     }
 
-    private void populateList() {
+    private synchronized void populateList() {
+        // Rebuilt from statuses on each load, so overlapping loads do not add the files twice.
+        this.statusList.clear();
         int i = 0;
         int size = this.statuses.size();
         while (i < size) {
@@ -162,7 +164,7 @@ public final class StatusFragment extends Fragment {
         }, 700L);
     }
 
-    public final void loadFiles(File file) {
+    public final synchronized void loadFiles(File file) {
         File[] fileArr;
         if (file.exists() || file.canRead()) {
             try {

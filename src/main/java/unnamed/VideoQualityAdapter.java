@@ -54,7 +54,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
             }
             model.setFlag(true);
             notifyDataSetChanged();
-            listener.onImageClick(holder.getAdapterPosition(), model);
+            listener.onImageClick(position, model);
         });
     }
 

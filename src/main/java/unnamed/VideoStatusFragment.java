@@ -245,6 +245,8 @@ public final class VideoStatusFragment extends Fragment {
 
             }
         }
+        // Newest first, as from a folder.
+        videos.sort(Comparator.comparingLong((Status s) -> s.getFile().lastModified()).reversed());
 
         if (!isRefresh) {
             binding.swipeRefresh.setRefreshing(false);
@@ -455,7 +457,10 @@ public final class VideoStatusFragment extends Fragment {
             binding.recyclerView.setVisibility(View.GONE);
             binding.placeholderView.setVisibility(View.GONE);
             binding.messageText.setVisibility(View.VISIBLE);
-            binding.messageText.setText(R.string.View_recent_status);
+            // A "directory not found" message from the load stays.
+            if (binding.messageText.getText().length() == 0) {
+                binding.messageText.setText(R.string.View_recent_status);
+            }
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.placeholderView.setVisibility(View.GONE);
@@ -465,7 +470,10 @@ public final class VideoStatusFragment extends Fragment {
         if (videos.size() <= 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.messageText.setVisibility(View.VISIBLE);
-            binding.messageText.setText(R.string.View_recent_status);
+            // A "directory not found" message from the load stays.
+            if (binding.messageText.getText().length() == 0) {
+                binding.messageText.setText(R.string.View_recent_status);
+            }
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.messageText.setVisibility(View.GONE);

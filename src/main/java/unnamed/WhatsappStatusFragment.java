@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Statuses are appended to allStatuses and never cleared in this class, so each reload adds the
- * same paths again. displayStatuses is rebuilt from allStatuses in setupAdapter.
+ * Each load clears allStatuses and fills it again. displayStatuses is rebuilt from allStatuses in
+ * setupAdapter.
  */
 public final class WhatsappStatusFragment extends Fragment {
     public StatusAdapter adapter;
@@ -165,6 +165,8 @@ public final class WhatsappStatusFragment extends Fragment {
                 }
                 cursor = cursor2;
             } else {
+                // Newest first, as from a directory
+                allStatuses.sort(Comparator.comparingLong((Status s) -> s.getFile().lastModified()).reversed());
                 FragmentImagesStatusBinding statusBinding = getBinding();
                 statusBinding.swipeRefresh.setRefreshing(false);
                 return;
@@ -266,7 +268,7 @@ public final class WhatsappStatusFragment extends Fragment {
             ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
             if (contentResolver != null) {
                 Cursor cursor = contentResolver.query(oriUri, projection, selection, selectionArgs, null);
-                if (cursor == null) {
+                if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndexOrThrow("_data");
                         String string = cursor.getString(columnIndex);
@@ -313,6 +315,7 @@ public final class WhatsappStatusFragment extends Fragment {
 
     @SuppressLint("WrongConstant")
     public final void loadStatuses() {
+        allStatuses.clear();
         PreferenceStore preferences = AppUtils.preferenceStore();
         String selectedApp = preferences == null ? null : preferences.getString("selected_whatsapp");
         if (selectedApp == null) {
@@ -410,7 +413,10 @@ public final class WhatsappStatusFragment extends Fragment {
         if (allStatuses.size() <= 0) {
             getBinding().recyclerView.setVisibility(8);
             getBinding().emptyText.setVisibility(0);
-            getBinding().emptyText.setText(R.string.View_recent_status);
+            // A "directory not found" message from the load stays.
+            if (getBinding().emptyText.getText().length() == 0) {
+                getBinding().emptyText.setText(R.string.View_recent_status);
+            }
         } else {
             getBinding().recyclerView.setVisibility(0);
             getBinding().emptyText.setVisibility(8);

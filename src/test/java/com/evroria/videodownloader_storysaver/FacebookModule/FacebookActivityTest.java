@@ -12,23 +12,24 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evroria.videodownloader_storysaver.activities.HomeActivity;
+import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile;
 
 import download.wapp.status.saver.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,9 @@ public class FacebookActivityTest extends StubTestBase {
     public void setUp() {
         clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.clearPrimaryClip();
+        // Each test is a fresh device: the folder the app computed at class load follows its storage.
+        MyUtilsFile.viewFacebookdct = new File(Environment.getExternalStorageDirectory(), "Download/MediaKeeper/Facebook");
+        DownloadHelper.downloadFolder = MyUtilsFile.viewFacebookdct;
         File[] old = DownloadHelper.downloadFolder.listFiles();
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
@@ -135,10 +139,10 @@ public class FacebookActivityTest extends StubTestBase {
         click(download);
         waitFor(() -> downloads().getRequestCount() == 1);
 
-        DownloadManager.Request request = downloads().getRequest(1);
+        DownloadManager.Request request = downloads().getRequest(0);
         assertEquals("http://video.example.net/v/clip.mp4?a=1&oe=TEST1", shadowOf(request).getUri().toString());
-        assertEquals(new File(DownloadHelper.downloadFolder, "facebook_TEST1.mp4").getPath(),
-                shadowOf(request).getDestination().getPath());
+        assertTrue(new File(shadowOf(request).getDestination().getPath()).getPath()
+                .endsWith("/Download/MediaKeeper/Facebook/facebook_TEST1.mp4"));
         assertEquals("", input.getText().toString());
         assertFalse(clipboard.hasPrimaryClip());
 
@@ -156,8 +160,8 @@ public class FacebookActivityTest extends StubTestBase {
         FacebookActivity_three fb = openFromHome();
         click(fb.findViewById(R.id.login_btn1));
         waitFor(() -> downloads().getRequestCount() == 1);
-        assertEquals(new File(DownloadHelper.downloadFolder, "facebook_IMG1.jpeg").getPath(),
-                shadowOf(downloads().getRequest(1)).getDestination().getPath());
+        assertTrue(new File(shadowOf(downloads().getRequest(0)).getDestination().getPath()).getPath()
+                .endsWith("/Download/MediaKeeper/Facebook/facebook_IMG1.jpeg"));
     }
 
     @Test

@@ -10,9 +10,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,9 +23,13 @@ import download.wapp.status.saver.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 
 import stubs.StubTestBase;
 
@@ -32,7 +37,13 @@ public class AlbumTest extends StubTestBase {
 
     @Test
     public void albumListsPngsOpensOneSharesAndBackLeaves() throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/DpFrame");
+        // One external storage, as on a phone: the album's folder (a static) lies under it, and
+        // FileProvider, which keeps the root of the first test that used it, looks it up again.
+        File folder = new File(AlbumActivity.albumFolderPath);
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         new File(folder, "old").mkdirs();
         for (String name : new String[]{"a.png", "old/b.png", "c.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
@@ -46,7 +57,10 @@ public class AlbumTest extends StubTestBase {
         assertEquals(AlbumActivity.class.getName(), next.getComponent().getClassName());
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, next).setup().get();
         RecyclerView grid = album.findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays the grid out
+            return grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null;
+        });
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, album.findViewById(R.id.txt_nomedia).getVisibility());
 
@@ -62,8 +76,10 @@ public class AlbumTest extends StubTestBase {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(sharer);
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addDataType("image/*");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(sharer, send);
 
+        shadowOf(creation).clearNextStartedActivities();
         creation.findViewById(R.id.more_share).performClick();
         Intent share = shadowOf(creation).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -11,14 +11,13 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.evroria.videodownloader_storysaver.activities.HomeActivity;
 
 import download.wapp.status.saver.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.StubTestBase;
 import unnamed.DownloadFragment;

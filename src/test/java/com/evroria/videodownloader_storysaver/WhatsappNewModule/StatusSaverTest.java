@@ -16,6 +16,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,8 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import stubs.ExternalStorageDocumentsProvider;
 import stubs.StubTestBase;
@@ -56,6 +60,7 @@ public class StatusSaverTest extends StubTestBase {
             "Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses"};
     private Application app;
     private File ext;
+    private ActivityController<StatusSaverActivity> controller;
 
     @Before
     public void device() {
@@ -63,6 +68,9 @@ public class StatusSaverTest extends StubTestBase {
         ext = Environment.getExternalStorageDirectory();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(ExternalStorageDocumentsProvider.class, ExternalStorageDocumentsProvider.AUTHORITY);
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("emulated;0", ext, "Internal storage", UserHandle.getUserHandleForUid(0), "mounted")
+                        .setIsPrimary(true).setIsEmulated(true).build());
     }
 
     private void install(String pkg) {
@@ -105,9 +113,9 @@ public class StatusSaverTest extends StubTestBase {
         idle(10);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(StatusSaverActivity.class.getName(), intent.getComponent().getClassName());
-        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(StatusSaverActivity.class, intent).setup();
         idle(3000);
-        return activity;
+        return controller.get();
     }
 
     /** The folder was picked before: Splash finds the flag and the pager shows at once. */
@@ -166,8 +174,10 @@ public class StatusSaverTest extends StubTestBase {
 
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        controller.pause().stop();
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia");
         shadowOf(activity).receiveResult(picker, -1, new Intent().setData(tree));
+        controller.restart().resume();
         idle(3000);
         assertEquals(View.GONE, binding.permissionLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.HomePageView.getVisibility());
@@ -232,7 +242,8 @@ public class StatusSaverTest extends StubTestBase {
         file(savedFolder(), "newer.mp4", 5);
         StatusSaverActivity activity = openGranted();
         RecyclerView list = page(activity, 2);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        idle(1000);
         assertEquals(List.of("newer.mp4", "older.jpg"), titles(list));
     }
 

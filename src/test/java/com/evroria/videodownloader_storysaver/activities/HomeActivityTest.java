@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -31,6 +30,7 @@ import download.wapp.status.saver.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,8 +52,17 @@ public class HomeActivityTest extends StubTestBase {
 
     private static Intent click(HomeActivity home, int id) {
         home.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(home);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Robolectric draws no frames: the drawer's slide runs on its computeScroll, called here as each frame would. */
+    private static void frames(HomeActivity home) {
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
     }
 
     @After
@@ -68,7 +77,7 @@ public class HomeActivityTest extends StubTestBase {
                 .putExtra(Intent.EXTRA_TEXT, "https://twitter.com/x/status/1"));
         assertEquals(FacebookActivity_three.class.getName(), click(home, R.id.facebook).getComponent().getClassName());
         assertEquals(AlbumActivity.class.getName(), click(home, R.id.downloads_dp_gen).getComponent().getClassName());
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DpFrame").isDirectory());
+        assertTrue(new File(HomeActivity.DP_FRAME_PATH).isDirectory());
         assertEquals(HashtagInstaActivity.class.getName(), click(home, R.id.hashtag_LL).getComponent().getClassName());
         assertEquals(DpGenerateActivity.class.getName(), click(home, R.id.dp_creator).getComponent().getClassName());
         assertEquals(StatusSaverActivity.class.getName(), click(home, R.id.whatsapp).getComponent().getClassName());
@@ -134,7 +143,7 @@ public class HomeActivityTest extends StubTestBase {
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         click(home, R.id.LL_setting);
         home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(home);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(home.isFinishing());
 

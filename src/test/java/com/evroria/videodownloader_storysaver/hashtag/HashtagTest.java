@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import download.wapp.status.saver.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.StubTestBase;
 
@@ -50,7 +53,10 @@ public class HashtagTest extends StubTestBase {
     }
 
     private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays the list out
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -112,8 +118,10 @@ public class HashtagTest extends StubTestBase {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(insta);
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addDataType("text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(insta, send);
         shadowOf(show.getApplication()).checkActivities(true);
+        shadowOf(show).clearNextStartedActivities();
 
         show.findViewById(R.id.insta).performClick();
         Intent sent = shadowOf(show).getNextStartedActivity();

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +27,9 @@ import com.evroria.videodownloader_storysaver.instastatus.modelclass.MyUtilsFile
 import download.wapp.status.saver.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,13 +64,17 @@ public class InstagramDownloaderTest extends StubTestBase {
                     .append(",\"url\":\"").append(CDN).append(urls[i]).append("?x=1\"}");
         }
         String media = type == 2 ? "\"video_versions\":[" + list + "]" : "\"image_versions2\":{\"candidates\":[" + list + "]}";
-        return "{\"items\":[{\"media_type\":" + type + ",\"user\":{\"username\":\"ann\"}," + media + "}]";
+        return "{\"items\":[{\"media_type\":" + type + ",\"user\":{\"username\":\"ann\"}," + media + "}]}";
     }
 
     @Before
     public void media() throws Exception {
         // One external storage for the whole run, as on a phone (the app keeps its folders in statics).
         ShadowEnvironment.setExternalStorageDirectory(MyUtilsFile.viewInstagramDirectory.getParentFile().getParentFile().getParentFile().toPath());
+        // FileProvider keeps the roots it read in an earlier test of the run (another storage): forget them.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File[] old = MyUtilsFile.viewInstagramDirectory.listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         for (String name : new String[]{"p.jpg", "t.jpg", "big.jpg", "small.jpg", "clip.mp4", "r1.mp4", "r2.jpg", "side.mp4", "side1.jpg", "side2.jpg", "one.jpg"}) {
