@@ -88,8 +88,13 @@ public class DpCreatorTest extends StubTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int frameWidth(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : -1;
+    /** Waits until the view shows the frame of that width (Picasso hands results on in timed batches). */
+    private static void waitForFrame(ImageView view, int width) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width;
+        });
     }
 
     private static Save_DPGenerateActivity openFirstFrame(DpGenerateActivity screen) {
@@ -110,7 +115,7 @@ public class DpCreatorTest extends StubTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.idPBLoading).getVisibility());
         ImageView first = item(screen, R.id.recyclerviewgift, 0).findViewById(R.id.item_ring);
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerviewgift)).getAdapter().getItemCount());
-        waitFor(() -> { System.out.println("DBG " + first.getDrawable()); return frameWidth(first) == 40; });
+        waitForFrame(first, 40);
 
         openFirstFrame(screen);
         screen.findViewById(R.id.ic_back).performClick();
@@ -122,7 +127,7 @@ public class DpCreatorTest extends StubTestBase {
         serveCategories();
         Save_DPGenerateActivity editor = openFirstFrame(openFromHome());
         ImageView frame = editor.findViewById(R.id.ring_img);
-        waitFor(() -> frameWidth(frame) == 40);
+        waitForFrame(frame, 40);
         assertEquals(View.GONE, editor.findViewById(R.id.progress_view).getVisibility());
 
         // Pick a photo through the gallery intent.
@@ -153,7 +158,7 @@ public class DpCreatorTest extends StubTestBase {
         RecyclerView strip = editor.findViewById(R.id.ring_image_rv);
         waitFor(() -> strip.getAdapter().getItemCount() == 1);
         item(editor, R.id.ring_image_rv, 0).performClick();
-        waitFor(() -> frameWidth(frame) == 50);
+        waitForFrame(frame, 50);
 
         // Save writes a .png into Pictures/DpFrame, the album's folder.
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/DpFrame");
