@@ -172,8 +172,8 @@ public class DpGenerateActivity extends AppCompatActivity {
     }
 
     /**
-     * Pager adapter for the categories: getCount gives the page count, getPageTitle gives the tab title from
-     * cat_name, and getItem builds the page fragment.
+     * Pager adapter for the categories: getCount gives the page count, getPageTitle gives the tab
+     * title from cat_name, and getItem builds the page fragment.
      */
     public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public List<DpCreaterModel.Data1> categories;

@@ -44,6 +44,8 @@ public class AlbumTest extends StubTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         new File(folder, "old").mkdirs();
         for (String name : new String[]{"a.png", "old/b.png", "c.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
