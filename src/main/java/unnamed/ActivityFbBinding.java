@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_fb: its views the code reads.
  */
-public abstract class ActivityFbBinding extends ViewDataBinding {
+public abstract class ActivityFbBinding extends LayoutBinding {
 
     protected ActivityFbBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_save_dpgenerate: the views Save_DPGenerateActivity reads.
  */
-public abstract class ActivitySaveDpgenerateBinding extends ViewDataBinding {
+public abstract class ActivitySaveDpgenerateBinding extends LayoutBinding {
 
     public final View frameContainer;
     public final ImageView frameImage;

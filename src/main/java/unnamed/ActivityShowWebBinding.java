@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_show_web: r the close button, s the progress view, t the WebView.
  */
-public abstract class ActivityShowWebBinding extends ViewDataBinding {
+public abstract class ActivityShowWebBinding extends LayoutBinding {
     public final View r;
     public final View s;
     public final WebView t;

@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binding of layout activity_status_saver: bannerView, imagesTab, videosTab, galleryTab, permissionLayout, HomePageView, whatsappIcon, rootLayout, backButton, permissionButton.
  */
-public abstract class ActivityStatusSaverBinding extends ViewDataBinding {
+public abstract class ActivityStatusSaverBinding extends LayoutBinding {
     public final FrameLayout bannerView;
     public final TextView imagesTab;
     public final TextView videosTab;

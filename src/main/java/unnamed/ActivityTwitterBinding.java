@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_twitter: its views the code reads.
  */
-public abstract class ActivityTwitterBinding extends ViewDataBinding {
+public abstract class ActivityTwitterBinding extends LayoutBinding {
     public final View backButton;
     public final TextView downloadTabButton;
     public final TextView fbTabButton;

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +15,7 @@ import download.wapp.status.saver.R;
 /**
  * Binding of layout fragment_gallery: loadingText, loadingView, emptyText, recyclerView, swipeRefresh.
  */
-public abstract class FragmentGalleryBinding extends ViewDataBinding {
+public abstract class FragmentGalleryBinding extends LayoutBinding {
     public final TextView loadingText;
     public final ProgressBar loadingView;
     public final TextView emptyText;

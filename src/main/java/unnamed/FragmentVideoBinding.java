@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +16,7 @@ import download.wapp.status.saver.R;
 /**
  * Binding of layout fragment_video: loadingText, swipeRefresh, recyclerView, loadingIndicator, messageText, placeholderView.
  */
-public abstract class FragmentVideoBinding extends ViewDataBinding {
+public abstract class FragmentVideoBinding extends LayoutBinding {
     public final TextView loadingText;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout item_files: its views the code reads.
  */
-public abstract class ItemFilesBinding extends ViewDataBinding {
+public abstract class ItemFilesBinding extends LayoutBinding {
     public final View deleteButton;
     public final View itemLayout;
     public final View shareButton;

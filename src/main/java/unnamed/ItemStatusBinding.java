@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import download.wapp.status.saver.R;
 
 /**
  * Binding of layout item_status: contentLayout, placeholderLayout, thumbnail, videoIcon, downloadButton, downloadedIcon.
  */
-public abstract class ItemStatusBinding extends ViewDataBinding {
+public abstract class ItemStatusBinding extends LayoutBinding {
     public final FrameLayout contentLayout;
     public final FrameLayout placeholderLayout;
     public final ImageView thumbnail;

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /** Binding of view_full_video (the Instagram full view), with the views of the layout. */
-public abstract class ViewFullVideoBinding extends ViewDataBinding {
+public abstract class ViewFullVideoBinding extends LayoutBinding {
     public final LinearLayout adViewContainer;
     public final TextView imagename;
     public final TextView counterImage;

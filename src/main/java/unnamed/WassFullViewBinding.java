@@ -3,13 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binding of layout wass_full_view: backButton, viewPager.
  */
-public abstract class WassFullViewBinding extends ViewDataBinding {
+public abstract class WassFullViewBinding extends LayoutBinding {
     public final ImageView backButton;
     public final ViewPager viewPager;
 

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import download.wapp.status.saver.R;
 
 /**
  * Binding of layout wass_slidingimages_layout: image, videoView.
  */
-public abstract class WassSlidingimagesLayoutBinding extends ViewDataBinding {
+public abstract class WassSlidingimagesLayoutBinding extends LayoutBinding {
     public final ImageView image;
     public final VideoView videoView;
 

@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_webbrowser: its site shortcuts and back button.
  */
-public abstract class WebbrowserBinding extends ViewDataBinding {
+public abstract class WebbrowserBinding extends LayoutBinding {
     public final View twitter;
     public final View instagram;
     public final View linkedin;
