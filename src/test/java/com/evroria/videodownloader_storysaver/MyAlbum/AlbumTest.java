@@ -92,4 +92,17 @@ public class AlbumTest extends StubTestBase {
         album.findViewById(R.id.ic_back).performClick();
         assertTrue(album.isFinishing());
     }
+
+    @Test
+    public void emptyAlbumShowsNoMediaText() throws Exception {
+        File folder = new File(AlbumActivity.albumFolderPath);
+        if (folder.exists()) {
+            java.nio.file.Files.walk(folder.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        RecyclerView grid = album.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.txt_nomedia).getVisibility());
+    }
 }
