@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
 import android.view.MotionEvent
@@ -26,11 +25,7 @@ object AppUtils {
     val baseFolder: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
     @JvmStatic
-    fun c(context: Context): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = cm.activeNetworkInfo
-        return info != null && info.isConnected
-    }
+    fun c(context: Context): Boolean = MyUtilsFile(context.applicationContext).isNetworkAvailable()
 
     /** Dims the view while it is pressed. */
     @JvmStatic

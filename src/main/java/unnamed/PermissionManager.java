@@ -24,7 +24,6 @@ public final class PermissionManager {
 
     public static final class SaverConfigBuilder {
         private PreferenceStore preferenceStore;
-        private boolean openedFromList;
 
         public void setPreferenceStore(PreferenceStore store) {
             preferenceStore = store;
@@ -38,8 +37,8 @@ public final class PermissionManager {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
 
+        /** The full view opens the same way from every list. */
         public void setOpenedFromList(boolean fromList) {
-            openedFromList = fromList;
         }
 
         /** Opens the full view on the status at position; the others of the list are a swipe away. */
@@ -47,7 +46,6 @@ public final class PermissionManager {
             Intent intent = new Intent(context, StatusViewerActivity.class);
             intent.putExtra("statuses", new ArrayList<>(statuses));
             intent.putExtra("position", position);
-            intent.putExtra("fromList", openedFromList);
             context.startActivity(intent);
         }
     }
