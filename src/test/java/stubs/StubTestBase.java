@@ -2,7 +2,12 @@ package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,5 +66,18 @@ public abstract class StubTestBase {
             }
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** A finger's tap at the view's centre, handed to an ancestor so that what lies over the view sees it first. */
+    protected static void tap(ViewGroup from, View view) {
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        from.offsetDescendantRectToMyCoords(view, at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+            from.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

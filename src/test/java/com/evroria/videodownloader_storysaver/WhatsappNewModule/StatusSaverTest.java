@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -227,7 +228,7 @@ public class StatusSaverTest extends StubTestBase {
         File source = status(0, "pic.jpg", 5);
         StatusSaverActivity activity = openGranted();
         RecyclerView list = page(activity, 0);
-        item(list, 0, R.id.download_button).performClick();
+        tap((ViewGroup) item(list, 0, R.id.content_layout), item(list, 0, R.id.download_button));
         idle(100);
         assertEquals(View.GONE, item(list, 0, R.id.download_button).getVisibility());
         assertEquals(View.VISIBLE, item(list, 0, R.id.downloaded_icon).getVisibility());

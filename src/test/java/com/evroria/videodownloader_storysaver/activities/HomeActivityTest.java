@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -56,6 +57,12 @@ public class HomeActivityTest extends StubTestBase {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** A tap through the button's word, as a finger gives it. */
+    private static Intent tap(HomeActivity home, int id) {
+        tap((ViewGroup) home.getWindow().getDecorView(), home.findViewById(id));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     /** Robolectric draws no frames: the drawer's slide runs on its computeScroll, called here as each frame would. */
     private static void frames(HomeActivity home) {
         DrawerLayout drawer = home.findViewById(R.id.drawer);
@@ -75,19 +82,19 @@ public class HomeActivityTest extends StubTestBase {
     public void featureButtonsOpenTheirScreens() {
         HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra(Intent.EXTRA_TEXT, "https://twitter.com/x/status/1"));
-        assertEquals(FacebookActivity_three.class.getName(), click(home, R.id.facebook).getComponent().getClassName());
-        assertEquals(AlbumActivity.class.getName(), click(home, R.id.downloads_dp_gen).getComponent().getClassName());
+        assertEquals(FacebookActivity_three.class.getName(), tap(home, R.id.facebook).getComponent().getClassName());
+        assertEquals(AlbumActivity.class.getName(), tap(home, R.id.downloads_dp_gen).getComponent().getClassName());
         assertTrue(new File(HomeActivity.DP_FRAME_PATH).isDirectory());
         assertEquals(HashtagInstaActivity.class.getName(), click(home, R.id.hashtag_LL).getComponent().getClassName());
-        assertEquals(DpGenerateActivity.class.getName(), click(home, R.id.dp_creator).getComponent().getClassName());
-        assertEquals(StatusSaverActivity.class.getName(), click(home, R.id.whatsapp).getComponent().getClassName());
-        Intent twitter = click(home, R.id.twitter);
+        assertEquals(DpGenerateActivity.class.getName(), tap(home, R.id.dp_creator).getComponent().getClassName());
+        assertEquals(StatusSaverActivity.class.getName(), tap(home, R.id.whatsapp).getComponent().getClassName());
+        Intent twitter = tap(home, R.id.twitter);
         assertEquals(TwitterActivity.class.getName(), twitter.getComponent().getClassName());
         assertEquals("https://twitter.com/x/status/1", twitter.getStringExtra("CopyIntent"));
-        Intent insta = click(home, R.id.Instagram);
+        Intent insta = tap(home, R.id.Instagram);
         assertEquals(DownloadInstagramVidActivity.class.getName(), insta.getComponent().getClassName());
         assertEquals("insta", insta.getStringExtra("flag"));
-        Intent story = click(home, R.id.insta_story);
+        Intent story = tap(home, R.id.insta_story);
         assertEquals(DownloadInstagramVideo2.class.getName(), story.getComponent().getClassName());
         assertEquals("instastory", story.getStringExtra("flag"));
     }
@@ -100,6 +107,7 @@ public class HomeActivityTest extends StubTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.insta_story).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.facebook).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.whatsapp).getVisibility());
+        assertEquals(0, ((View) home.findViewById(R.id.facebook).getParent()).getWidth());
     }
 
     @Test
@@ -119,8 +127,8 @@ public class HomeActivityTest extends StubTestBase {
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(Intent.ACTION_CHOOSER, click(home, R.id.shareApp).getAction());
         assertEquals("market://details?id=" + home.getPackageName(), click(home, R.id.rateUs).getDataString());
-        assertEquals(Intent.ACTION_CHOOSER, click(home, R.id.LL_shareapp).getAction());
-        assertEquals("market://details?id=" + home.getPackageName(), click(home, R.id.LL_Rateus).getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, tap(home, R.id.LL_shareapp).getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), tap(home, R.id.LL_Rateus).getDataString());
     }
 
     @Test
