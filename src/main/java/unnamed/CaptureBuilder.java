@@ -28,7 +28,7 @@ public final class CaptureBuilder extends LiteMessageBuilder implements Readable
             copyOnWrite();
             needsCopy = false;
         }
-        StatusProto.setFlags((StatusProto) message, 0);
+        StatusProto.setFlags((StatusProto) message, i);
         return this;
     }
 }

@@ -36,7 +36,7 @@ public final class ConfigBuilder2 extends go6 implements tp6 {
             r();
             this.p = false;
         }
-        xh6.M((xh6) this.n, 0);
+        xh6.M((xh6) this.n, i);
         return this;
     }
 }

@@ -24,7 +24,7 @@ public final class StatusProto extends jo6 implements tp6 {
     }
 
     public static void setFlags(StatusProto statusProto, int i) {
-        statusProto.flags_ = 0;
+        statusProto.flags_ = i;
     }
 
     public static void setPayload(StatusProto statusProto, an6 data) {

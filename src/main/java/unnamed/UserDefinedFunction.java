@@ -53,7 +53,7 @@ public final class UserDefinedFunction extends AbstractFunction implements Calla
     for (Expression statement : (List<Expression>) this.bodyStatements) {
       Expression result = functionScope.evaluate(statement);
       if (result instanceof UndefinedValue) {
-        result = functionScope.evaluate(statement);
+        continue;
       }
 
       if (result instanceof ReturnValue) {
