@@ -122,7 +122,7 @@ public class DownloadFragment extends Fragment {
 
     /**
      * The host check is a substring test, so "m.facebook.com" and "fb.watch" both pass. A
-     * malformed URL throws, is only logged, and leaves the progress UI unchanged.
+     * malformed URL throws and gets the same message as a link from another host.
      */
     public final void downloadFromUrl() {
         try {
@@ -141,6 +141,7 @@ public class DownloadFragment extends Fragment {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            DownloadHelper.showMessage(requireActivity(), getResources().getString(download.wapp.status.saver.R.string.enter_valid_url));
         }
     }
 

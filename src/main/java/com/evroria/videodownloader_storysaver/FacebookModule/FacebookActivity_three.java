@@ -29,7 +29,7 @@ public class FacebookActivity_three extends AppCompatActivity {
     public TextView downloadTextView;
 
     /**
-     * Set to the most recently created instance in onCreate and not cleared in this class.
+     * Set to the most recently created instance in onCreate and cleared when it is destroyed.
      */
     public static FacebookActivity_three instance;
 
@@ -124,5 +124,13 @@ public class FacebookActivity_three extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -23,7 +23,7 @@ public class TwitterActivity extends AppCompatActivity {
 
     /**
      * Set in onCreate and used by the open-Twitter click, so it holds the most recently created
-     * activity.
+     * activity; cleared when that activity is destroyed.
      */
     public static TwitterActivity instance;
     public ActivityTwitterBinding binding;
@@ -106,5 +106,13 @@ public class TwitterActivity extends AppCompatActivity {
                 ft.commit();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
