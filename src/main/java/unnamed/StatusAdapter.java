@@ -81,6 +81,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
             holder.getBinding().placeholderLayout.setVisibility(View.VISIBLE);
             holder.getBinding().contentLayout.setVisibility(View.GONE);
         } else {
+            holder.getBinding().placeholderLayout.setVisibility(View.GONE);
+            holder.getBinding().contentLayout.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= 29) {
                 Context context = this.context;
                 Intrinsics.checkNotNull(context);
@@ -120,6 +122,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                                 FileCopier.copyFileToDirectory(new File(sourcePath), new File(savePath));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ViewHolder.bindingOf(holder).downloadButton.setVisibility(View.VISIBLE);
+                                ViewHolder.bindingOf(holder).downloadedIcon.setVisibility(View.GONE);
+                                return;
                             }
 
                             MediaScannerConnection.scanFile(StatusAdapter.getContext(StatusAdapter.this), new String[]{(new File(savePath + fileName)).getAbsolutePath()}, new String[]{!status.getPath().toString().endsWith("") ? "image/*" : "video/*"}, new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -162,6 +167,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                             FileCopier.copyFileToDirectory(new File(sourcePath), new File(savePath));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ViewHolder.bindingOf(holder).downloadButton.setVisibility(View.VISIBLE);
+                            ViewHolder.bindingOf(holder).downloadedIcon.setVisibility(View.GONE);
+                            return;
                         }
 
                         MediaScannerConnection.scanFile(StatusAdapter.getContext(StatusAdapter.this), new String[]{(new File(savePath + fileName)).getAbsolutePath()}, new String[]{!status.getPath().toString().endsWith("") ? "image/*" : "video/*"}, new MediaScannerConnection.MediaScannerConnectionClient() {

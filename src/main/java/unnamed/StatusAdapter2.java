@@ -147,8 +147,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                         return;
                     }
                 }
-                // Icons are switched before the copy, so they show as downloaded even if the copy
-                // throws.
+                // Icons are switched before the copy, and back if the copy throws.
                 statusViewHolder.getBinding().downloadButton.setVisibility(8);
                 statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
                 String filePath2 = status.getPath();
@@ -156,10 +155,13 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 ConfigInitializer.initialize();
                 final String fileName2 = filePath2.substring(filePath2.lastIndexOf("/") + 1);
                 try {
-                    // A failed copy is only printed; the scan and the toast still run.
+                    // A failed copy is printed and ends the click, with no scan and no toast.
                     FileCopier.copyFileToDirectory(new File(filePath2), new File(StatusAdapter2.this.downloadPath));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    statusViewHolder.getBinding().downloadButton.setVisibility(0);
+                    statusViewHolder.getBinding().downloadedIcon.setVisibility(8);
+                    return;
                 }
                 MediaScannerConnection.scanFile(StatusAdapter2.contextOf(StatusAdapter2.this),
                         new String[]{new File(StatusAdapter2.this.downloadPath + fileName2).getAbsolutePath()},

@@ -72,8 +72,6 @@ public final class StatusFragment extends Fragment {
     }
 
     private synchronized void populateList() {
-        // Rebuilt from statuses on each load, so overlapping loads do not add the files twice.
-        this.statusList.clear();
         int i = 0;
         int size = this.statuses.size();
         while (i < size) {
@@ -189,11 +187,15 @@ public final class StatusFragment extends Fragment {
                 Status status = new Status(file2, name, absolutePath, false, false);
                 this.statuses.add(status);
             }
+            // The adapter's list is cleared and rebuilt on the main thread, where the grid reads it,
+            // so overlapping loads neither add the files twice nor change it under the grid.
             ArrayList<Status> list = this.statusList;
-            if (list != null) {
-                list.clear();
-            }
-            new Handler(Looper.getMainLooper()).post(() -> populateList());
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (list != null) {
+                    list.clear();
+                }
+                populateList();
+            });
         }
     }
 

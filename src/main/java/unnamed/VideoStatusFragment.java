@@ -120,7 +120,8 @@ public final class VideoStatusFragment extends Fragment {
 
     /**
      * Pull-to-refresh path. Passing false lets the loader stop the spinner. Downloaded flags are
-     * applied after loading because each load creates fresh Status objects.
+     * applied after loading because each load creates fresh Status objects; then the grid is
+     * rebuilt.
      */
     private void reloadStatuses() {
         StatusSource source = resolveSource();
@@ -128,6 +129,7 @@ public final class VideoStatusFragment extends Fragment {
             loadSource(source, false);
         }
         refreshDownloadedState();
+        refreshAdapter();
     }
 
     /**
@@ -208,7 +210,8 @@ public final class VideoStatusFragment extends Fragment {
 
     /**
      * Loads only the tree's direct children. Any document whose URI contains ".nomedia" is
-     * skipped, and each remaining child is mapped to a File through uriToFile.
+     * skipped, and each remaining child is mapped to a File through uriToFile; a child that maps to
+     * no File is skipped too.
      */
     public final void loadVideosFromTree(Uri treeUri, boolean isRefresh) {
         videos.clear();
@@ -235,6 +238,9 @@ public final class VideoStatusFragment extends Fragment {
                         treeUri, cursor.getString(0)
                 ).toString());
                 File statusFile = uriToFile(dataUri);
+                if (statusFile == null) {
+                    continue;
+                }
 
                 Status status = new Status(statusFile, statusFile.getName(), dataUri.toString(), true, false);
 
@@ -245,6 +251,7 @@ public final class VideoStatusFragment extends Fragment {
 
             }
         }
+        cursor.close();
         // Newest first, as from a folder.
         videos.sort(Comparator.comparingLong((Status s) -> s.getFile().lastModified()).reversed());
 
@@ -254,9 +261,9 @@ public final class VideoStatusFragment extends Fragment {
     }
 
     /**
-     * Maps a document URI to a File. Ids of the form "video:<n>" are looked up in MediaStore by
-     * _id; any other URI is queried for its DATA column. If no path comes back, "raw:" and
-     * "primary:" paths are rewritten, and anything else gives null.
+     * Maps a document URI to a File. Ids of the form "video:<n>" are looked up in MediaStore's
+     * videos by _id; any other URI is queried for its DATA column. If no path comes back, "raw:"
+     * and "primary:" paths are rewritten, and anything else gives null.
      */
     public final File uriToFile(Uri uri) {
         if (uri.getPath() == null) {
@@ -269,7 +276,7 @@ public final class VideoStatusFragment extends Fragment {
         String selection = null;
         String[] selectionArgs = null;
         if (uri.getPath().contains("/document/video:")) {
-            contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
             final String docID = DocumentsContract.getDocumentId(uri);
             // With a limit of -1, trailing empty parts are kept. For the id "video:42", split[1]
@@ -284,17 +291,21 @@ public final class VideoStatusFragment extends Fragment {
         try {
             String[] projection = {MediaStore.Images.Media.DATA};
             ContentResolver cr = getContext().getContentResolver();
-            Cursor cursor = cr.query(contentUri, projection, selection, selectionArgs, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    filePath = cursor.getString(columnIndex);
+            try {
+                Cursor cursor = cr.query(contentUri, projection, selection, selectionArgs, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        filePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
                 }
-                cursor.close();
+            } catch (Exception e) {
+                e.getMessage();
             }
-            // When the query gave no path, fall back to rewriting the path. For example,
+            // When the query gave no path or threw, fall back to rewriting the path. For example,
             // "/document/primary:Foo/a.mp4" becomes "/storage/emulated/0/Foo/a.mp4".
-            if (filePath.length() > 0) {
+            if (filePath != null && filePath.length() > 0) {
                 return new File(filePath);
             } else {
                 if (uri.getPath().contains("/document/raw:")) {
@@ -311,8 +322,8 @@ public final class VideoStatusFragment extends Fragment {
             e.getMessage();
         }
 
-        // Reached only after an exception. The File is built from whatever path had been read by
-        // then.
+        // Reached only after an exception outside the lookup, such as no attached context. The
+        // File is built from whatever path had been read by then.
         return new File(filePath);
     }
 
@@ -361,13 +372,15 @@ public final class VideoStatusFragment extends Fragment {
         }
 
         // Reached only for a known choice whose folders are all missing: it shows a "not found"
-        // message and stops the spinner.
-        binding.loadingIndicator.setVisibility(View.GONE);
-        binding.loadingText.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.messageText.setVisibility(View.VISIBLE);
-        binding.messageText.setText(AppUtils.getSelectedAppName() + " directory not found");
-        binding.swipeRefresh.setRefreshing(false);
+        // message and stops the spinner, on the main thread since the task also calls this.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            binding.loadingIndicator.setVisibility(View.GONE);
+            binding.loadingText.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.messageText.setVisibility(View.VISIBLE);
+            binding.messageText.setText(AppUtils.getSelectedAppName() + " directory not found");
+            binding.swipeRefresh.setRefreshing(false);
+        });
         return null;
 
 

@@ -133,8 +133,8 @@ public final class WhatsappStatusFragment extends Fragment {
         Cursor cursor = resolver.query(dirUri, new String[]{"document_id"}, null, null, null);
         while (true) {
             Cursor cursor2 = cursor;
-            // The query result is asserted non-null, and so is the File that uriToFile returns for
-            // each child.
+            // The query result is asserted non-null. A child that uriToFile maps to no File is
+            // skipped.
             Intrinsics.checkNotNull(cursor2);
             if (cursor2.moveToNext()) {
                 childItems.add(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)));
@@ -147,7 +147,9 @@ public final class WhatsappStatusFragment extends Fragment {
                     Uri data1 = Uri.parse(DocumentsContract.buildDocumentUriUsingTree(treeUri, cursor2.getString(0)).toString());
                     Intrinsics.checkNotNullExpressionValue(data1, "data");
                     File file = uriToFile(data1);
-                    Intrinsics.checkNotNull(file);
+                    if (file == null) {
+                        continue;
+                    }
                     ArrayList arrayList3 = allStatuses;
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "file.name");
@@ -167,6 +169,7 @@ public final class WhatsappStatusFragment extends Fragment {
             } else {
                 // Newest first, as from a directory
                 allStatuses.sort(Comparator.comparingLong((Status s) -> s.getFile().lastModified()).reversed());
+                cursor2.close();
                 FragmentImagesStatusBinding statusBinding = getBinding();
                 statusBinding.swipeRefresh.setRefreshing(false);
                 return;
@@ -185,8 +188,9 @@ public final class WhatsappStatusFragment extends Fragment {
                 String.valueOf(e.getMessage());
             }
             if (files != null) {
-                // An empty directory returns here, before swipeRefresh is reset below.
+                // An empty directory stops the spinner and returns; setupAdapter shows the empty text.
                 if (files.length == 0) {
+                    getBinding().swipeRefresh.setRefreshing(false);
                     return;
                 }
                 // Visibility uses the raw View constants (0 visible, 8 gone), hence the
@@ -267,21 +271,25 @@ public final class WhatsappStatusFragment extends Fragment {
             Context context = getContext();
             ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
             if (contentResolver != null) {
-                Cursor cursor = contentResolver.query(oriUri, projection, selection, selectionArgs, null);
-                if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                        String string = cursor.getString(columnIndex);
-                        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndex)");
-                        filePath = string;
+                try {
+                    Cursor cursor = contentResolver.query(oriUri, projection, selection, selectionArgs, null);
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                            String string = cursor.getString(columnIndex);
+                            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(columnIndex)");
+                            filePath = string;
+                        }
+                        cursor.close();
                     }
-                    cursor.close();
+                } catch (Exception e) {
+                    String.valueOf(e.getMessage());
                 }
 
                 if (filePath.length() > 0) {
                     return new File(filePath);
                 }
-                // Fall back to deriving the file path from the document path
+                // When the lookup gave no path or threw, derive the file path from the document path
                 String path1 = uri.getPath();
                 Intrinsics.checkNotNull(path1);
                 Intrinsics.checkNotNullExpressionValue(path1, "uri.path!!");
@@ -308,7 +316,7 @@ public final class WhatsappStatusFragment extends Fragment {
         } catch (Exception e2) {
             String.valueOf(e2.getMessage());
         }
-        // This is reached when no context is attached or the lookup threw.
+        // This is reached when no context is attached.
         filePath.length();
         return new File(filePath);
     }
@@ -486,6 +494,7 @@ public final class WhatsappStatusFragment extends Fragment {
     public static final void onSwipeRefresh(WhatsappStatusFragment whatsappStatusFragment) {
         Intrinsics.checkNotNullParameter(whatsappStatusFragment, "this$0");
         whatsappStatusFragment.loadStatuses();
+        whatsappStatusFragment.setupAdapter();
     }
 
     /**

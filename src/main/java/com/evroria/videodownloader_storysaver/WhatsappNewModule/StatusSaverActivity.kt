@@ -140,8 +140,8 @@ class StatusSaverActivity : AppCompatActivity() {
             grantResults
         )
         // storagePermissions holds one entry, so the loop decides on its first pass. It either
-        // shows the rationale or requests again with 1234, and that result comes back to this same
-        // method.
+        // shows the rationale or requests again with 1234; a denied 1234 request is not repeated,
+        // since the system denies it at once once the user chose not to be asked again.
         if (Build.VERSION.SDK_INT >= 23) {
             val permissionList = storagePermissions
             val count = permissionList.size
@@ -155,9 +155,9 @@ class StatusSaverActivity : AppCompatActivity() {
                     showPermissionRationale()
                     return
                 }
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
-                    // No check is made on requestCode here. Results for both 1234 and the 12 used
-                    // by the permission button take this path.
+                if (requestCode != 1234 && ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    // Only a result for a code other than 1234, such as the permission button's
+                    // 12, asks again.
                     requestPermissions(storagePermissions, 1234)
                     return
                 }

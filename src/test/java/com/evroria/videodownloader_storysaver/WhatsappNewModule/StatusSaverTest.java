@@ -3,6 +3,7 @@ package com.evroria.videodownloader_storysaver.WhatsappNewModule;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evroria.videodownloader_storysaver.activities.HomeActivity;
 import com.evroria.videodownloader_storysaver.activities.Splash;
@@ -31,6 +34,7 @@ import com.evroria.videodownloader_storysaver.activities.Splash;
 import download.wapp.status.saver.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -197,6 +202,21 @@ public class StatusSaverTest extends StubTestBase {
     }
 
     @Test
+    public void aDeniedRequestIsAskedAgainOnceOnly() {
+        install("com.whatsapp");
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        StatusSaverActivity activity = open();
+        activity.binding.permissionButton.performClick();
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(first.requestCode, first.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1234, again.requestCode);
+        activity.onRequestPermissionsResult(1234, again.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
     public void imagesPageListsJpgStatusesNewestFirst() throws Exception {
         install("com.whatsapp");
         status(0, "old.jpg", 30);
@@ -234,6 +254,37 @@ public class StatusSaverTest extends StubTestBase {
         assertEquals(View.VISIBLE, item(list, 0, R.id.downloaded_icon).getVisibility());
         File saved = new File(savedFolder(), "pic.jpg");
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void pullToRefreshListsStatusesThatCameSince() throws Exception {
+        install("com.whatsapp");
+        status(0, "a.jpg", 10);
+        status(0, "a.mp4", 10);
+        StatusSaverActivity activity = openGranted();
+        String[] types = {".jpg", ".mp4"};
+        for (int page = 0; page < 2; page++) {
+            View view = pageView(activity, page);
+            status(0, "b" + types[page], 1);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+            idle(1000);
+            assertEquals(List.of("b" + types[page], "a" + types[page]), titles(view.findViewById(R.id.recycler_view)));
+        }
+    }
+
+    @Test
+    public void aPlaceholderCellReusedForAStatusShowsIt() throws Exception {
+        install("com.whatsapp");
+        for (int i = 0; i < 7; i++) {
+            status(0, i + ".jpg", i);
+        }
+        RecyclerView list = page(openGranted(), 0);
+        View content = item(list, 6, R.id.content_layout);
+        assertEquals(View.GONE, content.getVisibility());
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(6), 0);
+        assertEquals(View.VISIBLE, content.getVisibility());
     }
 
     @Test
