@@ -420,8 +420,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
 
 
     /**
-     * Disposes the two post observers, so a response still in flight is not delivered to this
-     * fragment's views.
+     * Disposes the post, tray and reel observers, so a response still in flight is not delivered
+     * to this fragment's views.
      */
     @Override
     public void onDestroy() {
@@ -431,6 +431,12 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         }
         if (this.videoObserver != null) {
             this.videoObserver.dispose();
+        }
+        if (this.storyObserver != null) {
+            this.storyObserver.dispose();
+        }
+        if (this.reelObserver != null) {
+            this.reelObserver.dispose();
         }
     }
 

@@ -605,12 +605,18 @@ public class DownloadInstagramVideo2 extends AppCompatActivity implements StoryC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the two media observers are disposed here.
+        // The media, tray and reel observers are disposed, so no answer reaches a closed screen.
         if (postObserver != null) {
             postObserver.dispose();
         }
         if (storyObserver != null) {
             storyObserver.dispose();
+        }
+        if (trayObserver != null) {
+            trayObserver.dispose();
+        }
+        if (reelObserver != null) {
+            reelObserver.dispose();
         }
     }
     @Override
