@@ -290,6 +290,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(DownloadInstagramVidActivity.instance.getApplicationContext(), "Please open instagram", Toast.LENGTH_SHORT).show();
             }
         }
 
