@@ -154,13 +154,14 @@ public class MyUtilsFile {
             Intent ishare = new Intent(Intent.ACTION_SEND);
             ishare.putExtra(Intent.EXTRA_TEXT, ctx.getResources().getString(download.wapp.status.saver.R.string.share_txt));
             // insertImage copies the file into the shared image store and returns its URI as a
-            // string. Any failure here is caught and only printed, so nothing is shared.
+            // string. Any failure here is caught and shows a toast, and nothing is shared.
             Uri imgUri = Uri.parse(MediaStore.Images.Media.insertImage(ctx.getContentResolver(), strFilePath, "", null));
             ishare.putExtra(Intent.EXTRA_STREAM, imgUri);
             ishare.setType("image/*");
             ctx.startActivity(Intent.createChooser(ishare, ctx.getResources().getString(download.wapp.status.saver.R.string.share_image_via)));
         } catch (Exception e) {
             e.printStackTrace();
+            viewToast(ctx, "Something went wrong! Please try again");
         }
     }
 
