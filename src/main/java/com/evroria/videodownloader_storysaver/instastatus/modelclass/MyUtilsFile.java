@@ -258,7 +258,7 @@ public class MyUtilsFile {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 MediaScannerConnection.scanFile(ctc,
                         new String[]{
-                                new File(Environment.DIRECTORY_DOWNLOADS + "/" + dtc + filename).getAbsolutePath()},
+                                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + dtc + filename).getAbsolutePath()},
                         null, new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
 
@@ -267,7 +267,7 @@ public class MyUtilsFile {
             } else {
 
                 ctc.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri
-                        .fromFile(new File(Environment.DIRECTORY_DOWNLOADS + "/" + dtc + filename))));
+                        .fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + dtc + filename))));
             }
 
         } catch (Exception e) {
