@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import download.wapp.status.saver.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -61,8 +63,12 @@ public class HashtagInstaActivity extends AppCompatActivity {
         call.enqueue(new Callback<HashTagModel>() {
             @Override
             public void onResponse(Call<HashTagModel> call, Response<HashTagModel> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code() + " without data"));
+                    return;
+                }
                 String message = "onResponse: " + response.body().getData().size();
-                // The spinner stays up until data arrives.
+                // The spinner stays up until data arrives or the request fails.
                 if (progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setVisibility(View.GONE);
                 }
@@ -87,6 +93,8 @@ public class HashtagInstaActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<HashTagModel> call, Throwable t) {
                 t.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(HashtagInstaActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import stubs.StubTestBase;
@@ -144,15 +145,19 @@ public class HashtagTest extends StubTestBase {
     }
 
     @Test
-    public void failedRequestKeepsTheSpinner() throws Exception {
+    public void failedRequestHidesTheSpinner() throws Exception {
         // An answer that is not JSON: Retrofit reports the call as failed.
         serve("instore/hashtag", "<html>busy</html>");
         HashtagInstaActivity screen = openFromHome();
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            waitFor(() -> true);
-        }
+        waitFor(() -> screen.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         assertNull(((RecyclerView) screen.findViewById(R.id.Rv_hash)).getAdapter());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressbar).getVisibility());
+    }
+
+    @Test
+    public void errorAnswerSaysSo() throws Exception {
+        new File(data, "instore/hashtag").delete(); // the server answers 404
+        HashtagInstaActivity screen = openFromHome();
+        waitFor(() -> screen.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 }
