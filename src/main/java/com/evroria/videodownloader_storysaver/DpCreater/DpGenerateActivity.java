@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.squareup.picasso.Picasso;
 
 import download.wapp.status.saver.R;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +91,8 @@ public class DpGenerateActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the progress bar before the request. Only setupTabs hides it, after a successful
-     * response.
+     * Shows the progress bar before the request. setupTabs hides it after a successful response;
+     * a failed request, or an answer without data, hides it and says so.
      */
     public final void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
@@ -101,10 +103,16 @@ public class DpGenerateActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<DpCreaterModel> call, Throwable t) {
                     t.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(DpGenerateActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onResponse(Call<DpCreaterModel> call, Response<DpCreaterModel> response) {
+                    if (response.body() == null || response.body().getData() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code() + " without data"));
+                        return;
+                    }
                     // Replaces the shared static list first, then rebuilds every tab from it.
                     categories = response.body().getData();
                     refreshTabs(DpGenerateActivity.this);

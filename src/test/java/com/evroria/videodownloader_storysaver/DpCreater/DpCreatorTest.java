@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -180,15 +181,20 @@ public class DpCreatorTest extends StubTestBase {
     }
 
     @Test
-    public void failedRequestKeepsTheSpinner() throws Exception {
+    public void failedRequestHidesTheSpinnerAndSaysSo() throws Exception {
         // An answer that is not JSON: Retrofit reports the call as failed.
         serve("instore/ring-category", "<html>busy</html>");
         DpGenerateActivity screen = openFromHome();
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            waitFor(() -> true);
-        }
+        waitFor(() -> screen.findViewById(R.id.idPBLoading).getVisibility() == View.GONE);
         assertNull(screen.viewPager.getAdapter());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.idPBLoading).getVisibility());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorAnswerHidesTheSpinner() throws Exception {
+        new File(data, "instore/ring-category").delete(); // the server answers 404
+        DpGenerateActivity screen = openFromHome();
+        waitFor(() -> screen.findViewById(R.id.idPBLoading).getVisibility() == View.GONE);
+        assertNull(screen.viewPager.getAdapter());
     }
 }
