@@ -225,11 +225,7 @@ public class DpGenerateActivity extends AppCompatActivity {
 
     public static class ImageFragment extends Fragment {
 
-        /**
-         * Static, so it refers to the pager of whichever ImageFragment most recently created its
-         * view.
-         */
-        public static ViewPager2 imageViewPager;
+        public ViewPager2 imageViewPager;
 
         public ArrayList<Image> images=new ArrayList<>();
 
