@@ -176,9 +176,10 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
             MyUtilsFile.progressHide(Save_DPGenerateActivity.this);
         } catch (Exception e) {
 
-            // Progress is hidden before rethrowing, so the spinner does not stay up after a failed
-            // save.
+            // Progress is hidden and the file closed before rethrowing, so the spinner does not
+            // stay up after a failed save.
             MyUtilsFile.progressHide(Save_DPGenerateActivity.this);
+            outputStream.close();
             throw new IOException();
         }
     }
@@ -207,11 +208,12 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
                     // here.
                     Bitmap currentBitmap = null;
                     try {
-                        // If decoding throws, currentBitmap stays null, and setImageBitmap(null)
-                        // clears the user image.
+                        // If decoding throws, the user image is kept and a toast says so.
                         currentBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     String loadedMessage = "onActivityResult////: " + currentBitmap;
