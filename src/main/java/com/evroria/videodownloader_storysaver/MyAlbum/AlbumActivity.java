@@ -132,7 +132,7 @@ public class AlbumActivity extends AppCompatActivity {
         share.setType("video/*");
 
         File file = new File(filepath);
-        share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? FileProvider.getUriForFile(context, "com.evroria.videodownloader_storysaver.provider", file) : Uri.fromFile(file));
+        share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? FileProvider.getUriForFile(context, "download.wapp.status.saver.provider", file) : Uri.fromFile(file));
 
         share.putExtra(Intent.EXTRA_TEXT, "" + getShareText(context, "" + context.getString(R.string.default_share_text)));
         share.putExtra(Intent.EXTRA_SUBJECT, "" + context.getString(com.wang.avi.R.string.app_name));
