@@ -363,7 +363,7 @@ public class Splash extends AppCompatActivity {
 
     /**
      * Waits at most 12 s, polling every 500 ms. As soon as either AdFlags flag is set, the timer
-     * is cancelled and onFinish runs early; cancel alone would suppress the automatic onFinish.
+     * is cancelled and onFinish runs early, once; cancel alone would suppress the automatic onFinish.
      * AdFlags.a takes priority over AdFlags.b. openNextScreen runs only after the ad callback, or
      * straight away if neither flag is set.
      */
@@ -377,9 +377,7 @@ public class Splash extends AppCompatActivity {
                 if (AdFlags.a) {
                     cancel();
                     onFinish();
-                }
-
-                if (AdFlags.b) {
+                } else if (AdFlags.b) {
                     cancel();
                     onFinish();
                 }
@@ -437,9 +435,7 @@ public class Splash extends AppCompatActivity {
                 if (AdFlags.a) {
                     cancel();
                     onFinish();
-                }
-
-                if (AdFlags.b) {
+                } else if (AdFlags.b) {
                     cancel();
                     onFinish();
                 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubTestBase;
+import unnamed.AdFlags;
 import unnamed.AppData;
 
 public class SplashTest extends StubTestBase {
@@ -40,7 +41,10 @@ public class SplashTest extends StubTestBase {
 
     /** Launches Splash and lets its chain run (network on other threads, timers on the clock). */
     private static Intent runSplash() throws InterruptedException {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        return next(Robolectric.buildActivity(Splash.class).setup().get());
+    }
+
+    private static Intent next(Splash splash) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -57,6 +61,7 @@ public class SplashTest extends StubTestBase {
     @Before
     public void clean() {
         AppData.a = null;
+        AdFlags.a = AdFlags.b = false;
         new File(data, "config.json").delete();
         new File(data, "main/index.json").delete();
     }
@@ -108,5 +113,17 @@ public class SplashTest extends StubTestBase {
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences("IS_EXTRA_SCREEN_VISITED", 0).edit().putBoolean("is_extra_screen_visited", true).commit();
         assertEquals(PermissionActivity.class.getName(), runSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void bothAdsReadyOpenTheNextScreenOnce() throws Exception {
+        serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
+        for (String ads : new String[]{"on", null}) { // config "on": the ad timer; no config: the blocked one
+            if (ads != null) serve("config.json", config(ads)); else new File(data, "config.json").delete();
+            AdFlags.a = AdFlags.b = true;
+            Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+            next(splash);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 }
