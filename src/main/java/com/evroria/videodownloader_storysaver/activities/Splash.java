@@ -106,6 +106,8 @@ public class Splash extends AppCompatActivity {
 
     AppUpdateManager appUpdateManager;
     InstallStateUpdatedListener installStateListener;
+    /** Set when this screen opens a settings screen; onResume runs it once, when the user comes back. */
+    private Runnable onBackFromSettings;
 
     private static final int REQUEST_CODE_UPDATE = 123;
 
@@ -127,6 +129,16 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Runnable backFromSettings = onBackFromSettings;
+        onBackFromSettings = null;
+        if (backFromSettings != null) {
+            backFromSettings.run();
+        }
     }
 
     @Override
@@ -158,7 +170,8 @@ public class Splash extends AppCompatActivity {
         checkStoragePermission();
 
         // When AppUtils.c returns false, only the connection snackbar is shown. openWifiSettings
-        // opens settings and hides the bar, but it does not restart the chain.
+        // opens settings and hides the bar; coming back restarts the chain, or shows the bar again
+        // while there is still no connection.
         if (AppUtils.c(Splash.this)) {
             checkDeveloperOptions();
         } else {
@@ -222,6 +235,13 @@ public class Splash extends AppCompatActivity {
 
     private void openWifiSettings(CoordinatorLayout custSnackLay, Animation slideDownAnimation, View view) {
         Intent myIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+        onBackFromSettings = () -> {
+            if (AppUtils.c(Splash.this)) {
+                checkDeveloperOptions();
+            } else {
+                custSnackLay.setVisibility(View.VISIBLE);
+            }
+        };
         Splash.this.startActivity(myIntent);
         custSnackLay.startAnimation(slideDownAnimation);
         custSnackLay.setVisibility(View.GONE);
@@ -711,7 +731,8 @@ public class Splash extends AppCompatActivity {
 
     /**
      * The dialog cannot be cancelled or dismissed by touching outside it, so one of its two
-     * buttons must be used. Neither button continues the startup chain.
+     * buttons must be used. Off opens the developer settings; coming back runs the developer check
+     * again, which continues the startup chain once developer options are off.
      */
     private void showDeveloperOptionsDialog() {
         final Dialog reqdDialogLogin = new Dialog(Splash.this);
@@ -742,8 +763,8 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 reqdDialogLogin.dismiss();
-                // Only opens the developer settings. Coming back does not re-run
-                // checkDeveloperOptions from this class.
+                // Opens the developer settings; coming back re-runs checkDeveloperOptions.
+                onBackFromSettings = Splash.this::checkDeveloperOptions;
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
             }
         });

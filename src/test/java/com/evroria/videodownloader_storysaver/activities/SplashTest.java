@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
 import basic.simple.code.BasicAppController;
+
+import download.wapp.status.saver.R;
 
 import java.io.File;
 import java.time.Duration;
@@ -19,6 +25,8 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubTestBase;
@@ -125,5 +133,32 @@ public class SplashTest extends StubTestBase {
             next(splash);
             assertNull(shadowOf(splash).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void offlineStartGoesOnBackFromWifiSettings() throws Exception {
+        serve("config.json", config("off"));
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.get().findViewById(R.id.restart).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        controller.pause().stop().restart().resume();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(controller.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void startGoesOnBackFromTurningDeveloperOptionsOff() throws Exception {
+        serve("config.json", config("off"));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlOff).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        Settings.Global.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        controller.pause().stop().restart().resume();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(controller.get()).getComponent().getClassName());
     }
 }
