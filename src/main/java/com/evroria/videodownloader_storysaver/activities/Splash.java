@@ -142,6 +142,13 @@ public class Splash extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener registered in onCreate goes here too, since INSTALLED may never be reported.
+        appUpdateManager.unregisterListener(installStateListener);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
