@@ -596,8 +596,8 @@ public class Splash extends AppCompatActivity {
         InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(Splash.this).build();
 
 
-        // Each handled outcome passes a string onward: either the Base64 referrer or "". Response
-        // codes not listed in the switch pass nothing on.
+        // Each outcome passes a string onward: either the Base64 referrer or "". Response codes
+        // not listed in the switch pass "" on, as SERVICE_UNAVAILABLE does.
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
@@ -641,6 +641,7 @@ public class Splash extends AppCompatActivity {
 
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                    default:
                         // Unable to connect with the referrer client
                         String value2 = "";
                         continueWithReferrer(value2);
