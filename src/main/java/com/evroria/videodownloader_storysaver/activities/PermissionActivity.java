@@ -41,27 +41,21 @@ public class PermissionActivity extends AppCompatActivity {
     }
 
     /**
-     * API 33 and later add the media image and video permissions to the legacy storage pair. If
-     * any one is not granted, the whole set is requested under code 101. Otherwise the screen
-     * moves straight on.
+     * API 33 and later ask for the media image and video permissions in place of the legacy storage
+     * pair, which is never granted there. If any one is not granted, the whole set is requested
+     * under code 101. Otherwise the screen moves straight on.
      */
     public void requestStoragePermissions() {
 
         if (Build.VERSION.SDK_INT >= 33) {
 
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0
-                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0
-                    ||
-                    ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                    ||
-                    ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != 0) {
 
 
                 requestPermissions(new String[]{
                         "android.permission.READ_MEDIA_IMAGES",
-                        "android.permission.READ_MEDIA_VIDEO",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE"
+                        "android.permission.READ_MEDIA_VIDEO"
                 }, 101);
 
             } else {
@@ -123,10 +117,12 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
 
-        // Moves straight on only when the two check results add up to zero. The incoming flag is
-        // then passed through unchanged. The view setup below still runs, because finish() does
-        // not end onCreate.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0){
+        // Moves straight on only when the two check results add up to zero (the media pair from
+        // API 33, as in requestStoragePermissions). The incoming flag is then passed through
+        // unchanged. The view setup below still runs, because finish() does not end onCreate.
+        if (Build.VERSION.SDK_INT >= 33
+                ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
+                : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0){
             openStartActivity(getIntent().getBooleanExtra("my_boolean_key", false));
         } else {
             // PermissionHelper is initialised only when the launching screen asked for it.

@@ -65,7 +65,7 @@ public class StartupScreensTest extends StubTestBase {
     @Test
     public void permissionScreenMovesOnWhenAlreadyGranted() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         PermissionActivity screen = open(PermissionActivity.class, false);
         Intent start = shadowOf(screen).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
@@ -78,16 +78,25 @@ public class StartupScreensTest extends StubTestBase {
         PermissionActivity screen = open(PermissionActivity.class, true);
         screen.findViewById(R.id.cv_grant_permission).performClick();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertEquals(4, asked.length);
+        assertEquals(2, asked.length);
         assertEquals(101, shadowOf(screen).getLastRequestedPermission().requestCode);
 
-        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, 0, 0};
+        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
         screen.onRequestPermissionsResult(101, asked, denied);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Permissions required", shadowOf(dialog).getTitle().toString());
 
-        screen.onRequestPermissionsResult(101, asked, new int[4]);
+        screen.onRequestPermissionsResult(101, asked, new int[2]);
+        assertEquals(StartActivity.class.getName(), next(screen));
+    }
+
+    @Test
+    public void grantWithTheMediaAllowedOpensStart() {
+        shadowOf((Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        PermissionActivity screen = open(PermissionActivity.class, false);
+        screen.findViewById(R.id.cv_grant_permission).performClick();
         assertEquals(StartActivity.class.getName(), next(screen));
     }
 
