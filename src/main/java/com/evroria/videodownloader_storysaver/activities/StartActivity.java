@@ -219,8 +219,9 @@ public class StartActivity extends AppCompatActivity {
                     boolean writeExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readExternalFile && writeExternalFile) {
                         startActivity(new Intent(StartActivity.this, HomeActivity.class).putExtra("my_boolean_key", true));
-                    } else {
-                        // Any denial asks again straight away with the same code.
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[readExternalFile ? 1 : 0])) {
+                        // A denial asks again with the same code while the system still shows its
+                        // dialog; after a permanent denial the user stays here and may tap again.
                         requestHomePermissions();
                         return;
                     }
@@ -234,7 +235,7 @@ public class StartActivity extends AppCompatActivity {
                     boolean writeExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readExternalFile && writeExternalFile) {
                         startActivity(new Intent(StartActivity.this, WebbrowserActivity.class).putExtra("my_boolean_key", true));
-                    } else {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[readExternalFile ? 1 : 0])) {
                         requestWebPermissions();
                         return;
                     }

@@ -2,6 +2,7 @@ package com.evroria.videodownloader_storysaver.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import download.wapp.status.saver.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +133,17 @@ public class StartupScreensTest extends StubTestBase {
         assertEquals(1002, shadowOf(start).getLastRequestedPermission().requestCode);
         start.onRequestPermissionsResult(1002, shadowOf(start).getLastRequestedPermission().requestedPermissions, new int[3]);
         assertEquals(HomeActivity.class.getName(), next(start));
+    }
+
+    @Test
+    public void startScreenDoesNotAskAgainAfterAPermanentDenial() {
+        StartActivity start = open(StartActivity.class, false);
+        for (int button : new int[]{R.id.video_downloader, R.id.web_browser}) {
+            start.findViewById(button).performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+            start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1, -1});
+            assertSame(asked, shadowOf(start).getLastRequestedPermission());
+        }
     }
 
     @Test
