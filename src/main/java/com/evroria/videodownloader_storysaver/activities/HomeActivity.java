@@ -426,9 +426,6 @@ public class HomeActivity extends AppCompatActivity {
 
                 if (this.currentExtraKey.equals("android.intent.extra.TEXT")) {
                     this.sharedText = getIntent().getExtras().getString(this.currentExtraKey);
-                } else {
-                    this.sharedText = "";
-
                 }
             }
         }

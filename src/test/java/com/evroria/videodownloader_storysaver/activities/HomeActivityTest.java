@@ -81,7 +81,7 @@ public class HomeActivityTest extends StubTestBase {
     @Test
     public void featureButtonsOpenTheirScreens() {
         HomeActivity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra(Intent.EXTRA_TEXT, "https://twitter.com/x/status/1"));
+                .putExtra(Intent.EXTRA_TEXT, "https://twitter.com/x/status/1").putExtra(Intent.EXTRA_TITLE, "A post"));
         assertEquals(FacebookActivity_three.class.getName(), tap(home, R.id.facebook).getComponent().getClassName());
         assertEquals(AlbumActivity.class.getName(), tap(home, R.id.downloads_dp_gen).getComponent().getClassName());
         assertTrue(new File(HomeActivity.DP_FRAME_PATH).isDirectory());
