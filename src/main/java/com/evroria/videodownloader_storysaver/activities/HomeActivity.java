@@ -246,9 +246,10 @@ public class HomeActivity extends AppCompatActivity {
         }
 
 
-        // A page waits on exactly one of the two callbacks. On cancel it gets null so the chooser
-        // is released, and the callback is cleared so it is never answered twice.
-        if (resultCode != RESULT_OK) {
+        // A page waits on exactly one of the two callbacks. On cancel, or OK without a result
+        // intent, it gets null so the chooser is released, and the callback is cleared so it is
+        // never answered twice.
+        if (resultCode != RESULT_OK || data == null) {
             if (this.filePathCallback != null) {
                 this.filePathCallback.onReceiveValue(null);
                 this.filePathCallback = null;
