@@ -37,7 +37,7 @@ import com.evroria.videodownloader_storysaver.instastatus.storymodel.Edge;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.FullDetailpojo;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.ResponseModel;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.Storypojo;
-import com.evroria.videodownloader_storysaver.instastatus.storymodel.applyChildView;
+import com.evroria.videodownloader_storysaver.instastatus.storymodel.EdgeSidecarToChildren;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -255,7 +255,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 Gson jsonMapper = new Gson();
                 ResponseModel responseModel = jsonMapper.fromJson(instaResponse.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
-                applyChildView applyChildView = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
+                EdgeSidecarToChildren applyChildView = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (applyChildView != null) {
                     List<Edge> edges = applyChildView.getEdges();
                     for (int i = 0; i < edges.size(); i++) {

@@ -31,7 +31,7 @@ import com.evroria.videodownloader_storysaver.instastatus.storymodel.Edge;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.FullDetailpojo;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.ResponseModel;
 import com.evroria.videodownloader_storysaver.instastatus.storymodel.Storypojo;
-import com.evroria.videodownloader_storysaver.instastatus.storymodel.applyChildView;
+import com.evroria.videodownloader_storysaver.instastatus.storymodel.EdgeSidecarToChildren;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -237,11 +237,11 @@ public class DownloadInstagramVideo2 extends AppCompatActivity implements StoryC
                 Gson jsonConverter = new Gson();
                 ResponseModel rm = (ResponseModel) jsonConverter.fromJson(model.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
-                applyChildView applyChildView = rm.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
+                EdgeSidecarToChildren sidecarChildren = rm.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 // A post with several children downloads every child. Otherwise the post itself is
                 // downloaded as a single file.
-                if (applyChildView != null) {
-                    List<Edge> edges = applyChildView.getEdges();
+                if (sidecarChildren != null) {
+                    List<Edge> edges = sidecarChildren.getEdges();
                     for (int p = 0; p < edges.size(); p++) {
 
                         if (edges.get(p).getNode().isIs_video()) {

@@ -7,7 +7,7 @@ public class ShortcodeMedia {
     private boolean is_video;
     private String video_url;
     private List<DisplayResource> display_resources;
-    private applyChildView edge_sidecar_to_children;
+    private EdgeSidecarToChildren edge_sidecar_to_children;
 
     public boolean isIs_video() {
         return is_video;
@@ -21,7 +21,7 @@ public class ShortcodeMedia {
         return display_resources;
     }
 
-    public applyChildView getEdge_sidecar_to_children() {
+    public EdgeSidecarToChildren getEdge_sidecar_to_children() {
         return edge_sidecar_to_children;
     }
 }
