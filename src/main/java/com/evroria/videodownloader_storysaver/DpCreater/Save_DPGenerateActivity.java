@@ -94,9 +94,9 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
         });
 
         binding.userImage.setOnTouchListener(new RotateScaleTouchListener());
-        CategoryAdapter categorrAdp = new CategoryAdapter(this,this);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(this,this);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        categoryRecycler.setAdapter(categorrAdp);
+        categoryRecycler.setAdapter(categoryAdapter);
         categoryRecycler.setLayoutManager(llm);
 
         // Starts with the images of category 0, so DpGenerateActivity.categories must be non-empty

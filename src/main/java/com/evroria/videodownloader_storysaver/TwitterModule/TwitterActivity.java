@@ -62,9 +62,9 @@ public class TwitterActivity extends AppCompatActivity {
         });
         // The screen opens on the TwitterFragment tab, and the styling below marks that tab as
         // active. Keep it the same as the fbTabButton click handler.
-        TwitterFragment fbFragment = new TwitterFragment();
+        TwitterFragment twitterFragment = new TwitterFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.frame_layout, fbFragment);
+        ft.replace(R.id.frame_layout, twitterFragment);
         // Every tab switch adds a back-stack entry, so repeated taps keep growing the stack.
         ft.addToBackStack(null);
         ft.commit();
@@ -81,9 +81,9 @@ public class TwitterActivity extends AppCompatActivity {
                 binding.downloadTabButton.setBackground(getResources().getDrawable(R.drawable.btn_dwld));
                 binding.fbTabButton.setTextColor(getResources().getColor(R.color.fb_color));
                 binding.downloadTabButton.setTextColor(getResources().getColor(R.color.black));
-                TwitterFragment fbFragment = new TwitterFragment();
+                TwitterFragment twitterFragment = new TwitterFragment();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.frame_layout, fbFragment);
+                ft.replace(R.id.frame_layout, twitterFragment);
                 ft.addToBackStack(null);
                 ft.commit();
             }

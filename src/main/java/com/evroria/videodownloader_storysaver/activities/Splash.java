@@ -675,7 +675,7 @@ public class Splash extends AppCompatActivity {
         apiService.a(referer)
                 .enqueue(new Callback<MainResModel>() {
                     @Override
-                    public void onResponse(Call<MainResModel> pvtMovie20Call, Response<MainResModel> response) {
+                    public void onResponse(Call<MainResModel> call, Response<MainResModel> response) {
                         try {
                             if (response.body().getSuccess()) {
                                 AppData.a = response.body();
@@ -690,7 +690,7 @@ public class Splash extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<MainResModel> pvtMovie20Call, Throwable th) {
+                    public void onFailure(Call<MainResModel> call, Throwable th) {
                         loadRemoteConfig();
                         String msg = "onFailure: " + th.getMessage();
                     }

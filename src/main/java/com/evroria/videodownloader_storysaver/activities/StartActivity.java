@@ -120,8 +120,8 @@ public class StartActivity extends AppCompatActivity {
 
         // Only a launch carrying this extra as true shows an ad on arrival. Any other launch
         // defaults to false and shows none.
-        boolean yourBooleanValue = getIntent().getBooleanExtra("my_boolean_key", false);
-        if (yourBooleanValue == true) {
+        boolean showAd = getIntent().getBooleanExtra("my_boolean_key", false);
+        if (showAd == true) {
             PermissionHelper.showAd(StartActivity.this);
         }
 
