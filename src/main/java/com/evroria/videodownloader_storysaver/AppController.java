@@ -31,7 +31,7 @@ public class AppController extends BasicAppController {
      * Channels exist only from API 26 on, so earlier versions skip this. Notifications posted to
      * "CHANEL_ID" need this channel to exist first.
      */
-    public final void createNotificationChannel2() {
+    public final void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = getResources().getString(com.wang.avi.R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_LOW;
@@ -62,7 +62,7 @@ public class AppController extends BasicAppController {
         mainIntent = new Intent(getApplicationContext(), Splash.class);
 
 
-        createNotificationChannel2();
+        createNotificationChannel();
 
         FirebaseApp.initializeApp(this);
         FirebaseMessaging.getInstance().subscribeToTopic("firebase_topic");

@@ -196,7 +196,7 @@ class StatusSaverActivity : AppCompatActivity() {
             binding.HomePageView.visibility = View.GONE
             setupPermissionButton()
             // While permission is missing, only the videos and gallery tabs are bound, and they
-            // just show a toast. setupTabClicks2 rebinds all three tabs once the home layout is
+            // just show a toast. setupTabClicks rebinds all three tabs once the home layout is
             // shown.
             binding.videosTab.setOnClickListener(object : ClickCallback() {
                 override fun onSingleClick(v: View) {
@@ -279,10 +279,10 @@ class StatusSaverActivity : AppCompatActivity() {
         viewPager = binding.HomePageView
         setupViewPagerAdapter(viewPager)
         updateTabIcon()
-        setupTabClicks()
+        setupHeaderClicks()
         viewPager.currentItem = 0
         setupPageListener()
-        setupTabClicks2()
+        setupTabClicks()
     }
     fun setupPermissionButton() {
         setupPermissionClick()
@@ -333,7 +333,7 @@ class StatusSaverActivity : AppCompatActivity() {
         binding.HomePageView.visibility = View.VISIBLE
         setupHomePage()
     }
-    fun setupTabClicks() {
+    fun setupHeaderClicks() {
         binding.whatsappIcon.setOnClickListener(OpenWhatsAppListener(this))
         binding.backButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -497,7 +497,7 @@ class StatusSaverActivity : AppCompatActivity() {
         alertDialog.show()
     }
 
-    fun setupTabClicks2() {
+    fun setupTabClicks() {
         binding.imagesTab.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 binding.imagesTab.setTextColor(resources.getColor(R.color.colorPrimary))
