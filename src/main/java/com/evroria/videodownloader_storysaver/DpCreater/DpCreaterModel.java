@@ -7,10 +7,10 @@ import java.util.ArrayList;
 @Keep
 public class DpCreaterModel {
 
-    public ArrayList<DpCreaterModel.Data1> data;
+    public ArrayList<DpCreaterModel.Category> data;
     public boolean status;
 
-    public ArrayList<Data1> getData() {
+    public ArrayList<Category> getData() {
         return data;
     }
 
@@ -19,10 +19,10 @@ public class DpCreaterModel {
     }
 
     /**
-     * Inner, non-static class: each Data1 holds a reference to an enclosing DpCreaterModel.
+     * Inner, non-static class: each Category holds a reference to an enclosing DpCreaterModel.
      */
     @Keep
-    public class Data1 {
+    public class Category {
 
         public String cat_name;
         public int id;

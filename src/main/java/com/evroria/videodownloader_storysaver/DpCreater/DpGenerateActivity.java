@@ -56,7 +56,7 @@ public class DpGenerateActivity extends AppCompatActivity {
      * Static, so every instance shares one list, and it keeps the last loaded categories while the
      * process lives, even across activity recreation.
      */
-    public static ArrayList<DpCreaterModel.Data1> categories = new ArrayList<>();
+    public static ArrayList<DpCreaterModel.Category> categories = new ArrayList<>();
 
 
     public ViewPager viewPager;
@@ -184,9 +184,9 @@ public class DpGenerateActivity extends AppCompatActivity {
      * title from cat_name, and getItem builds the page fragment.
      */
     public class CategoryPagerAdapter extends FragmentPagerAdapter {
-        public List<DpCreaterModel.Data1> categories;
+        public List<DpCreaterModel.Category> categories;
 
-        public CategoryPagerAdapter(Context context, FragmentManager fm, List<DpCreaterModel.Data1> categories, int my_col) {
+        public CategoryPagerAdapter(Context context, FragmentManager fm, List<DpCreaterModel.Category> categories, int my_col) {
             super(fm);
             this.categories = categories;
 
@@ -235,7 +235,7 @@ public class DpGenerateActivity extends AppCompatActivity {
          * Only the position and the image list go into the arguments. parentCategoryFragment is
          * not stored, so recreation depends on the images being Parcelable.
          */
-        public static Fragment newInstance(DpCreaterModel.Data1 object, int position, Fragment parentCategoryFragment) {
+        public static Fragment newInstance(DpCreaterModel.Category object, int position, Fragment parentCategoryFragment) {
             Fragment fragment = new ImageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("currentItem", position);
