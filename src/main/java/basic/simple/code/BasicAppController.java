@@ -12,21 +12,22 @@ import android.net.Uri;
 public class BasicAppController extends Application {
 
     /** ads_on_off */
-    public static String p;
+    public static String adsOnOff;
     /** fb_native, fb_native_banner, fb_interstitial, fb_interstitial_splash */
-    public static String q, r, s, t;
+    public static String fbNative, fbNativeBanner, fbInterstitial, fbInterstitialSplash;
     /** adx_appopen, adx_banner, adx_inter, adx_native */
-    public static String u, v, w, x;
+    public static String adxAppOpen, adxBanner, adxInter, adxNative;
     /** inter_cnt, native_cnt */
-    public static int y, z_2;
+    public static int interCount, nativeCount;
     /** quiz_flag, quiz_link_1..7, extra_screens_flag, loading, fb_safe_native_layout, extra_modules */
-    public static String A, B, C, D, E, F, G, H, I, J, K, L;
+    public static String quizFlag, quizLink1, quizLink2, quizLink3, quizLink4, quizLink5, quizLink6, quizLink7,
+            extraScreensFlag, loading, fbSafeNativeLayout, extraModules;
     /** blocked_inter_cnt, blocked_native_cnt */
-    public static int M, N;
+    public static int blockedInterCount, blockedNativeCount;
     /** blocked_quiz_flag, blocked_extra_screens_flag, blocked_loading, blocked_fb_safe_native_layout */
-    public static String O, P, Q, R;
+    public static String blockedQuizFlag, blockedExtraScreensFlag, blockedLoading, blockedFbSafeNativeLayout;
     /** The main API's ads flag ("on"). */
-    public static boolean n;
+    public static boolean mainApiAdsOn;
 
     /** Whether the permission screen is shown after the privacy screen. */
     public static String permissionScreenStatus = "on";

@@ -283,41 +283,41 @@ public class Splash extends AppCompatActivity {
                             // Any missing key makes getString throw JSONException. That sends
                             // control to the catch block and the blocked timer. Fields assigned
                             // before the missing key keep their new values.
-                            BasicAppController.p = response.getString("ads_on_off");   //ads on/off flag
-                            BasicAppController.y = Integer.parseInt(response.getString("inter_cnt")); //inter_cnt
-                            BasicAppController.z_2 = Integer.parseInt(response.getString("native_cnt")); //native_cnt
-                            BasicAppController.A = response.getString("quiz_flag"); //quiz_flag
-                            BasicAppController.B = response.getString("quiz_link_1"); //quiz_link_1
-                            BasicAppController.C = response.getString("quiz_link_2"); //quiz_link_2
-                            BasicAppController.D = response.getString("quiz_link_3"); //quiz_link_3
-                            BasicAppController.E = response.getString("quiz_link_4"); //quiz_link_4
-                            BasicAppController.F = response.getString("quiz_link_5"); //quiz_link_5
-                            BasicAppController.G = response.getString("quiz_link_6"); //quiz_link_6
-                            BasicAppController.H = response.getString("quiz_link_7"); //quiz_link_7
-                            BasicAppController.I = response.getString("extra_screens_flag"); //extra_screens_flag
-                            BasicAppController.J = response.getString("loading"); //loading
-                            BasicAppController.K = response.getString("fb_safe_native_layout"); //fb_safe_native_layout
-                            BasicAppController.L = response.getString("extra_modules"); //extra_modules
+                            BasicAppController.adsOnOff = response.getString("ads_on_off");
+                            BasicAppController.interCount = Integer.parseInt(response.getString("inter_cnt"));
+                            BasicAppController.nativeCount = Integer.parseInt(response.getString("native_cnt"));
+                            BasicAppController.quizFlag = response.getString("quiz_flag");
+                            BasicAppController.quizLink1 = response.getString("quiz_link_1");
+                            BasicAppController.quizLink2 = response.getString("quiz_link_2");
+                            BasicAppController.quizLink3 = response.getString("quiz_link_3");
+                            BasicAppController.quizLink4 = response.getString("quiz_link_4");
+                            BasicAppController.quizLink5 = response.getString("quiz_link_5");
+                            BasicAppController.quizLink6 = response.getString("quiz_link_6");
+                            BasicAppController.quizLink7 = response.getString("quiz_link_7");
+                            BasicAppController.extraScreensFlag = response.getString("extra_screens_flag");
+                            BasicAppController.loading = response.getString("loading");
+                            BasicAppController.fbSafeNativeLayout = response.getString("fb_safe_native_layout");
+                            BasicAppController.extraModules = response.getString("extra_modules");
 /*blocked*/
-                            BasicAppController.M = Integer.parseInt(response.getString("blocked_inter_cnt")); //blocked_inter_cnt
-                            BasicAppController.N = Integer.parseInt(response.getString("blocked_native_cnt")); //blocked_native_cnt
-                            BasicAppController.O = response.getString("blocked_quiz_flag"); //blocked_quiz_flag
-                            BasicAppController.P = response.getString("blocked_extra_screens_flag"); //blocked_extra_screens_flag
-                            BasicAppController.Q = response.getString("blocked_loading"); //blocked_loading
-                            BasicAppController.R = response.getString("blocked_fb_safe_native_layout"); //blocked_fb_safe_native_layout
+                            BasicAppController.blockedInterCount = Integer.parseInt(response.getString("blocked_inter_cnt"));
+                            BasicAppController.blockedNativeCount = Integer.parseInt(response.getString("blocked_native_cnt"));
+                            BasicAppController.blockedQuizFlag = response.getString("blocked_quiz_flag");
+                            BasicAppController.blockedExtraScreensFlag = response.getString("blocked_extra_screens_flag");
+                            BasicAppController.blockedLoading = response.getString("blocked_loading");
+                            BasicAppController.blockedFbSafeNativeLayout = response.getString("blocked_fb_safe_native_layout");
 
                             // Compared case-insensitively. Any value other than "on" skips all ad
                             // setup and opens the next screen after a fixed 3.5 s wait.
-                            if (BasicAppController.p.equalsIgnoreCase("on")) {
-                                BasicAppController.u = response.getString("adx_appopen"); //adx_appopen
-                                BasicAppController.v = response.getString("adx_banner"); //adx_banner
-                                BasicAppController.w = response.getString("adx_inter"); //adx_inter
-                                BasicAppController.x = response.getString("adx_native"); //adx_native
+                            if (BasicAppController.adsOnOff.equalsIgnoreCase("on")) {
+                                BasicAppController.adxAppOpen = response.getString("adx_appopen");
+                                BasicAppController.adxBanner = response.getString("adx_banner");
+                                BasicAppController.adxInter = response.getString("adx_inter");
+                                BasicAppController.adxNative = response.getString("adx_native");
 /*fb*/
-                                BasicAppController.q = response.getString("fb_native"); //fb_native
-                                BasicAppController.r = response.getString("fb_native_banner"); //fb_native_banner
-                                BasicAppController.s = response.getString("fb_interstitial"); //fb_interstitial
-                                BasicAppController.t = response.getString("fb_interstitial_splash"); //fb_interstitial_splash
+                                BasicAppController.fbNative = response.getString("fb_native");
+                                BasicAppController.fbNativeBanner = response.getString("fb_native_banner");
+                                BasicAppController.fbInterstitial = response.getString("fb_interstitial");
+                                BasicAppController.fbInterstitialSplash = response.getString("fb_interstitial_splash");
 
                                 AdFlags.b(Splash.this);
                                 PermissionHelper.a(Splash.this);
@@ -334,18 +334,18 @@ public class Splash extends AppCompatActivity {
                                 // blocked values and timer are used.
                                 if (AppData.a != null) {
                                     if (AppData.a.getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
-                                        BasicAppController.n = true;
+                                        BasicAppController.mainApiAdsOn = true;
 
                                         String msg = "onResponse: " + AppData.a.getData().getExtraFields().getAds();
 
                                         startAdTimer();
                                     } else {
-                                        BasicAppController.n = false;
+                                        BasicAppController.mainApiAdsOn = false;
 
                                         startBlockedAdTimer();
                                     }
                                 } else {
-                                    BasicAppController.n = false;
+                                    BasicAppController.mainApiAdsOn = false;
 
                                     startBlockedAdTimer();
                                 }
@@ -377,7 +377,7 @@ public class Splash extends AppCompatActivity {
 
 
     /**
-     * A network or HTTP error goes to the blocked path. M through R are copied whatever they
+     * A network or HTTP error goes to the blocked path. The blocked_* values are copied whatever they
      * currently hold, because this response did not refresh them.
      */
     private void onConfigError(VolleyError volleyError) {
@@ -446,12 +446,12 @@ public class Splash extends AppCompatActivity {
      * Screens opened afterwards therefore read the blocked values.
      */
     private void startBlockedAdTimer() {
-        BasicAppController.y = BasicAppController.M; //inter_cnt
-        BasicAppController.z_2 = BasicAppController.N; //native_cnt
-        BasicAppController.A = BasicAppController.O; //quiz_flag
-        BasicAppController.I = BasicAppController.P; //extra_screens_flag
-        BasicAppController.J = BasicAppController.Q; //loading
-        BasicAppController.K = BasicAppController.R; //fb_safe_native_layout
+        BasicAppController.interCount = BasicAppController.blockedInterCount;
+        BasicAppController.nativeCount = BasicAppController.blockedNativeCount;
+        BasicAppController.quizFlag = BasicAppController.blockedQuizFlag;
+        BasicAppController.extraScreensFlag = BasicAppController.blockedExtraScreensFlag;
+        BasicAppController.loading = BasicAppController.blockedLoading;
+        BasicAppController.fbSafeNativeLayout = BasicAppController.blockedFbSafeNativeLayout;
 
         PermissionHelper.b = "StrClosed";
 

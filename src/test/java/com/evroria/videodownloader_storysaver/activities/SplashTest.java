@@ -82,10 +82,10 @@ public class SplashTest extends StubTestBase {
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("my_boolean_key", true));
         assertEquals("on", AppData.a.getData().getExtraFields().getAds());
-        assertTrue(BasicAppController.n);
-        assertEquals("on", BasicAppController.p);
-        assertEquals(3, BasicAppController.y);
-        assertEquals("on", BasicAppController.L);
+        assertTrue(BasicAppController.mainApiAdsOn);
+        assertEquals("on", BasicAppController.adsOnOff);
+        assertEquals(3, BasicAppController.interCount);
+        assertEquals("on", BasicAppController.extraModules);
     }
 
     @Test
@@ -93,17 +93,17 @@ public class SplashTest extends StubTestBase {
         serve("config.json", config("off"));
         serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
         assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
-        assertEquals(3, BasicAppController.y);
-        assertEquals(2, BasicAppController.z_2);
+        assertEquals(3, BasicAppController.interCount);
+        assertEquals(2, BasicAppController.nativeCount);
     }
 
     @Test
     public void configErrorGoesOnWithBlockedValues() throws Exception {
         serve("main/index.json", "{\"success\":true,\"data\":{\"extra_fields\":{\"ads\":\"on\"}}}");
-        BasicAppController.M = 7;
+        BasicAppController.blockedInterCount = 7;
         assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
         assertEquals("Please try again!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(7, BasicAppController.y);
+        assertEquals(7, BasicAppController.interCount);
     }
 
     @Test
@@ -111,8 +111,8 @@ public class SplashTest extends StubTestBase {
         serve("config.json", config("on"));
         assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
         assertNull(AppData.a);
-        assertFalse(BasicAppController.n);
-        assertEquals(0, BasicAppController.y);
+        assertFalse(BasicAppController.mainApiAdsOn);
+        assertEquals(0, BasicAppController.interCount);
     }
 
     @Test
