@@ -35,7 +35,7 @@ public class BasicAppController extends Application {
     public static String socialLinksStatus = "on";
 
     /** Starts the ad SDKs with the ids above: this app has no ad service, so nothing starts. */
-    public static void g() {
+    public static void initAds() {
     }
 
     /** Opens the URL in the browser. */

@@ -327,7 +327,7 @@ public class Splash extends AppCompatActivity {
                                 AdLoader.c(Splash.this);
                                 AdLoader.a(Splash.this);
 
-                                BasicAppController.g();
+                                BasicAppController.initAds();
 
                                 // AppData.a is set only by a successful fetchMainRes in this
                                 // class. When it is null, or its ads field is not "on", the
