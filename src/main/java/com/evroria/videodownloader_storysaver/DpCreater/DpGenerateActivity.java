@@ -195,7 +195,7 @@ public class DpGenerateActivity extends AppCompatActivity {
         @Override
         public int getItemPosition(Object object) {
             DpGenerateActivity.ImageFragment fragment = (DpGenerateActivity.ImageFragment) object;
-            return -1;
+            return POSITION_UNCHANGED;
         }
 
         @Override

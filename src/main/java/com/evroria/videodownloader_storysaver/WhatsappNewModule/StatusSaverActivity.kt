@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
 import android.os.storage.StorageManager
+import android.provider.DocumentsContract
 import android.provider.Settings
 import android.view.Gravity
 import android.view.MenuItem
@@ -30,6 +31,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.evroria.videodownloader_storysaver.activities.Splash
 import download.wapp.status.saver.R
@@ -80,7 +82,7 @@ class StatusSaverActivity : AppCompatActivity() {
         }
         // -2: pages are always treated as changed and recreated
         override  fun getItemPosition(`object`:Any):Int {
-            return -2
+            return PagerAdapter.POSITION_NONE
         }
         override  fun getPageTitle(position:Int):CharSequence? {
             return titles.get(position)
@@ -155,7 +157,7 @@ class StatusSaverActivity : AppCompatActivity() {
                     showPermissionRationale()
                     return
                 }
-                if (requestCode != 1234 && ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (requestCode != 1234 && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     // Only a result for a code other than 1234, such as the permission button's
                     // 12, asks again.
                     requestPermissions(storagePermissions, 1234)
@@ -247,12 +249,12 @@ class StatusSaverActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT < 29) {
             throw NotImplementedError("An operation is not implemented: VERSION.SDK_INT < Q")
         }
-        val storageManager = getSystemService("storage") as StorageManager
+        val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val intent = storageManager.primaryStorageVolume
             .createOpenDocumentTreeIntent()
-        val initialUri = intent.getParcelableExtra<Parcelable>("android.provider.extra.INITIAL_URI") as Uri?
+        val initialUri = intent.getParcelableExtra<Parcelable>(DocumentsContract.EXTRA_INITIAL_URI) as Uri?
         intent.putExtra(
-            "android.provider.extra.INITIAL_URI",
+            DocumentsContract.EXTRA_INITIAL_URI,
             Uri.parse("$initialUri".replace("/root/", "/document/") + "%3AAndroid%2Fmedia")
         )
         // Request code 12 must match the check in onActivityResult, which takes the persistable
@@ -300,7 +302,7 @@ class StatusSaverActivity : AppCompatActivity() {
                         showPermissionRationale()
                         break
                     }
-                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(storagePermissions, 1234)
                         break
                     }
@@ -320,7 +322,7 @@ class StatusSaverActivity : AppCompatActivity() {
                     showPermissionRationale()
                     break
                 }
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(storagePermissions, 1234)
                     break
                 }
@@ -350,11 +352,11 @@ class StatusSaverActivity : AppCompatActivity() {
                     if (ContextCompat.checkSelfPermission(
                             this@StatusSaverActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) != 0
+                        ) != PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(
                             this@StatusSaverActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ) != 0
+                        ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         requestPermissions(
                             arrayOf(
@@ -545,7 +547,7 @@ class StatusSaverActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Before any folder has been picked, the legacy folder decides whether to show
@@ -651,7 +653,7 @@ class StatusSaverActivity : AppCompatActivity() {
             return try {
                 // Flag 1 is GET_ACTIVITIES. Only NameNotFoundException is treated as "not
                 // installed".
-                packageManager.getPackageInfo(bundle, 1)
+                packageManager.getPackageInfo(bundle, PackageManager.GET_ACTIVITIES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false

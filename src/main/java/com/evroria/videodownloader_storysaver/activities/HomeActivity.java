@@ -3,8 +3,10 @@ package com.evroria.videodownloader_storysaver.activities;
 import android.annotation.SuppressLint;
 import android.app.Fragment;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import basic.simple.code.BasicAppController;
@@ -295,8 +298,8 @@ public class HomeActivity extends AppCompatActivity {
         BackPressHandler.handle(this);
         if (updateSourceFragment != null) {
             getFragmentManager().beginTransaction().remove(updateSourceFragment).commit();
-        } else if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        } else if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (AppController.getInstance().getHomeRef() != null) {
             AppController.getInstance().getHomeRef().onBack();
         } else {
@@ -414,7 +417,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        final ClipboardManager clipBoard = (ClipboardManager) getSystemService("clipboard");
+        final ClipboardManager clipBoard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
 
         // Keep text shared to the app so it can be passed on to the Twitter screen
@@ -458,7 +461,7 @@ public class HomeActivity extends AppCompatActivity {
         // Runtime permissions exist only from API 23. Code 100 is answered in
         // onRequestPermissionsResult, which may then ask again with the camera included.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             }
         }
@@ -495,7 +498,7 @@ public class HomeActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.LL_setting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeActivity.getDrawerLayout(HomeActivity.this).openDrawer(8388611);
+                HomeActivity.getDrawerLayout(HomeActivity.this).openDrawer(GravityCompat.START);
             }
         });
 
@@ -549,11 +552,11 @@ public class HomeActivity extends AppCompatActivity {
             case 100:
                 String pLS = "android.permission.READ_EXTERNAL_STORAGE";
                 String pWS = "android.permission.WRITE_EXTERNAL_STORAGE";
-                boolean hasPermissionRead = checkSelfPermission(pLS) == 0;
-                boolean hasPermissionWrite = checkSelfPermission(pWS) == 0;
+                boolean hasPermissionRead = checkSelfPermission(pLS) == PackageManager.PERMISSION_GRANTED;
+                boolean hasPermissionWrite = checkSelfPermission(pWS) == PackageManager.PERMISSION_GRANTED;
                 // Asks again under code 1 until read, write and camera are all granted. Code 1 is
                 // not handled here.
-                if (!(hasPermissionRead && hasPermissionWrite && checkSelfPermission("android.permission.CAMERA") == 0)) {
+                if (!(hasPermissionRead && hasPermissionWrite && checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, new String[]{pLS, pWS, "android.permission.CAMERA"}, 1);
                     return;
                 }

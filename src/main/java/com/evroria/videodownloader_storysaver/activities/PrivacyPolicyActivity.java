@@ -76,7 +76,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         termsCheckBox = findViewById(R.id.chkterms);
 
 
-        contentText.setText(Html.fromHtml("" + getResources().getString(R.string.dissclaimer), 63));
+        contentText.setText(Html.fromHtml("" + getResources().getString(R.string.dissclaimer), Html.FROM_HTML_MODE_COMPACT));
 
 
         policyLinkText.setOnClickListener(new View.OnClickListener() {

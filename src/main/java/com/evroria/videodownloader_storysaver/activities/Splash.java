@@ -38,6 +38,7 @@ import basic.simple.code.model.MainResModel;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -274,8 +275,8 @@ public class Splash extends AppCompatActivity {
 
         String msg = "GetData: " + getNativeKey1();
 
-        // Method 0 is GET in Volley, and the URL comes from native code.
-        JsonObjectRequest stringRequest = new JsonObjectRequest(0, getNativeKey1(), null,
+        // The URL comes from native code.
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, getNativeKey1(), null,
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
