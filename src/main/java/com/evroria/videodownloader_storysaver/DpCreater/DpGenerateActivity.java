@@ -70,7 +70,7 @@ public class DpGenerateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dp_generate);
 
-        AdConfigurator.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, findViewById(R.id.nativeContainer));
 
 
         backIcon = (ImageView) findViewById(R.id.ic_back);

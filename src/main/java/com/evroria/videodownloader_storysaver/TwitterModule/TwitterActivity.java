@@ -46,7 +46,7 @@ public class TwitterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTwitterBinding) DataBindingUtil.setContentView(this, R.layout.activity_twitter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         instance = this;
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -334,7 +333,7 @@ public class HomeActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("my_boolean_key", false)) {
             PermissionHelper.showAd(this);
         }
-        AdPreloader.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdPreloader.loadNativeAd(this, findViewById(R.id.nativeContainer));
         this.hashtagLayout = findViewById(R.id.hashtag_LL);
         this.dpCreatorButton = (ImageView) findViewById(R.id.dp_creator);
         AppUtils.applyClickEffect(hashtagLayout);

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,7 +103,7 @@ public class PermissionActivity extends AppCompatActivity {
 
         exitTextView.setOnClickListener(view -> onExitDialogAllow(view));
 
-        AdPreloader.loadNativeAd(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
+        AdPreloader.loadNativeAd(this, exitDialog.findViewById(R.id.nativeContainerExit));
     }
 
     @Override
@@ -127,7 +126,7 @@ public class PermissionActivity extends AppCompatActivity {
         } else {
             // PermissionHelper is initialised only when the launching screen asked for it.
             if (getIntent().getBooleanExtra("my_boolean_key", false)) PermissionHelper.showAd(this);
-            AdPreloader.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+            AdPreloader.loadNativeAd(this, findViewById(R.id.nativeContainer));
         }
 
         grantPermissionCard = (CardView) findViewById(R.id.cv_grant_permission);

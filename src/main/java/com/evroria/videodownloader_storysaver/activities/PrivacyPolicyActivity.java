@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,7 +49,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         exitTextView.setOnClickListener(view -> onExitDialogBack(view));
 
 
-        AdPreloader.loadNativeAd(this, (ViewGroup) exitDialog.findViewById(R.id.nativeContainerExit));
+        AdPreloader.loadNativeAd(this, exitDialog.findViewById(R.id.nativeContainerExit));
     }
 
     /**
@@ -68,7 +67,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_policy);
 
 
-        AdConfigurator.loadNativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(this, findViewById(R.id.nativeContainer));
 
         contentText = findViewById(R.id.tvMainContent);
         policyLinkText = findViewById(R.id.tv_privacy_policy);

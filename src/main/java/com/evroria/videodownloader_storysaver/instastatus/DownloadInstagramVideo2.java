@@ -235,7 +235,7 @@ public class DownloadInstagramVideo2 extends AppCompatActivity implements StoryC
             try {
                 model.toString();
                 Gson jsonConverter = new Gson();
-                ResponseModel rm = (ResponseModel) jsonConverter.fromJson(model.toString(), new TypeToken<ResponseModel>() {
+                ResponseModel rm = jsonConverter.fromJson(model.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
                 EdgeSidecarToChildren sidecarChildren = rm.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 // A post with several children downloads every child. Otherwise the post itself is
