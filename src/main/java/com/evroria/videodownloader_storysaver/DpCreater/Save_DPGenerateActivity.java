@@ -143,7 +143,6 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
      */
     public void saveBitmap(String name, Bitmap bitmap) throws IOException {
         File levelRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_folder));
-        String scanMessage = "Scanned/////// " + levelRoot;
         File directory = levelRoot;
         // The result is not checked. If creation fails, the FileOutputStream constructor below
         // throws FileNotFoundException.
@@ -167,8 +166,6 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            String scannedPath = "Scanned " + path + ":";
-                            String scannedUri = "-> uri=" + uri;
                         }
                     });
 
@@ -201,7 +198,6 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
             if (resultCode == RESULT_OK) {
                 if (data != null) {
 
-                    String previousMessage = "onActivityResult////: " + currentBitmap;
 
                     Uri uri = data.getData();
                     // This local shadows the field currentBitmap, so the field is not assigned
@@ -216,7 +212,6 @@ public class Save_DPGenerateActivity extends AppCompatActivity implements Catego
                         return;
                     }
 
-                    String loadedMessage = "onActivityResult////: " + currentBitmap;
 
                     binding.userImage.setImageBitmap(currentBitmap);
                 }

@@ -76,7 +76,6 @@ public class MyCreationActivity extends AppCompatActivity {
         Intent intent = getIntent();
         int pos = intent.getIntExtra("pos", 0);
         String imagePath = intent.getStringExtra("img");
-        String message = ".////" + imagePath;
 
 
         Glide.with(this).asBitmap().load(imagePath).into(mediaView);
@@ -91,7 +90,6 @@ public class MyCreationActivity extends AppCompatActivity {
         findViewById(R.id.more_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String message = ".////" + imagePath;
                 shareImage(MyCreationActivity.this, imagePath);
             }
         });

@@ -28,7 +28,6 @@ public class ShowWebActivity extends AppCompatActivity {
         PermissionHelper.showAd(this);
 
         String url = getIntent().getStringExtra("link");
-        String msg = "onCreate: " + url;
 
         // Made visible before loadUrl so it covers the first load until onPageFinished runs.
         b.s.setVisibility(View.VISIBLE);

@@ -273,8 +273,6 @@ public class Splash extends AppCompatActivity {
         RequestQueue queue = Volley.newRequestQueue(Splash.this);
         // Request a JSON object from the provided URL.
 
-        String msg = "GetData: " + getNativeKey1();
-
         // The URL comes from native code.
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, getNativeKey1(), null,
                 new com.android.volley.Response.Listener<JSONObject>() {
@@ -336,8 +334,6 @@ public class Splash extends AppCompatActivity {
                                 if (AppData.a != null) {
                                     if (AppData.a.getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
                                         BasicAppController.mainApiAdsOn = true;
-
-                                        String msg = "onResponse: " + AppData.a.getData().getExtraFields().getAds();
 
                                         startAdTimer();
                                     } else {
@@ -543,8 +539,6 @@ public class Splash extends AppCompatActivity {
             showUpdateReadySnackbar();
         } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             completeFlexibleUpdate();
-        } else {
-            String msg = "InstallStateUpdatedListener: state: " + installState.installStatus();
         }
 
     }
@@ -576,8 +570,6 @@ public class Splash extends AppCompatActivity {
         appUpdateInfoTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-
-                String msg = "onFailure: else 00000000 " + e.getMessage();
 
                 fetchInstallReferrer();
             }
@@ -693,7 +685,6 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<MainResModel> call, Throwable th) {
                         loadRemoteConfig();
-                        String msg = "onFailure: " + th.getMessage();
                     }
                 });
     }

@@ -67,7 +67,6 @@ public class HashtagInstaActivity extends AppCompatActivity {
                     onFailure(call, new IOException("HTTP " + response.code() + " without data"));
                     return;
                 }
-                String message = "onResponse: " + response.body().getData().size();
                 // The spinner stays up until data arrives or the request fails.
                 if (progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setVisibility(View.GONE);
@@ -80,7 +79,6 @@ public class HashtagInstaActivity extends AppCompatActivity {
                 for (int i = 0; i < response.body().getData().size(); i++)
                     if (i != 16 && i != 17 && i != 18 && i != 19 && i != 20)
                         filteredList.add(response.body().getData().get(i));
-                String sizeMessage = "onResponse\\\\\\: " + filteredList.size();
 
                 HashtagGridAdapter adapter = new HashtagGridAdapter(HashtagInstaActivity.this, filteredList);
 
