@@ -186,7 +186,7 @@ public class DpGenerateActivity extends AppCompatActivity {
     public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public List<DpCreaterModel.Category> categories;
 
-        public CategoryPagerAdapter(Context context, FragmentManager fm, List<DpCreaterModel.Category> categories, int my_col) {
+        public CategoryPagerAdapter(Context context, FragmentManager fm, List<DpCreaterModel.Category> categories, int selectedTabPosition) {
             super(fm);
             this.categories = categories;
 
