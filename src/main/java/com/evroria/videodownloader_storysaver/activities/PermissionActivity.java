@@ -46,7 +46,7 @@ public class PermissionActivity extends AppCompatActivity {
      */
     public void requestStoragePermissions() {
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
@@ -119,7 +119,7 @@ public class PermissionActivity extends AppCompatActivity {
         // Moves straight on only when the two check results add up to zero (the media pair from
         // API 33, as in requestStoragePermissions). The incoming flag is then passed through
         // unchanged. The view setup below still runs, because finish() does not end onCreate.
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
                 : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0){
             openStartActivity(getIntent().getBooleanExtra("my_boolean_key", false));
