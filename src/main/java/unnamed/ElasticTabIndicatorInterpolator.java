@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class hg8 extends TabInterpolatorBase {
+public class ElasticTabIndicatorInterpolator extends TabInterpolatorBase {
   public static float easeIn(float fraction) {
     return (float) (1.0D - Math.cos(3.141592653589793D * (double) fraction / 2.0D));
   }
