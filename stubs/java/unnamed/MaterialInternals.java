@@ -1,5 +1,5 @@
 // Stands in for Material Components internals (corner treatment, shape path, end-icon delegate
-// bases, text watcher adapter, tab indicator interpolator, lerp, theme wrapper, R ids) that the
+// bases, text watcher adapter, tab indicator interpolator, theme wrapper, R ids) that the
 // library pieces in src/main/java/unnamed name; compiles only, nothing runs it.
 package unnamed;
 
@@ -46,8 +46,6 @@ class TabInterpolatorBase {
     static RectF getTabBounds(TabLayout t, View tab) { return null; }
     void setIndicatorBounds(TabLayout t, View start, View end, float offset, Drawable indicator) {}
 }
-
-class cc8 { static int c(int start, int end, float fraction) { return 0; } }
 
 class b2 extends ContextThemeWrapper {
     b2(Context c, int theme) { super(c, theme); }

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public class ElasticTabIndicatorInterpolator extends TabInterpolatorBase {
@@ -29,6 +30,6 @@ public class ElasticTabIndicatorInterpolator extends TabInterpolatorBase {
       rightFraction = easeIn(offset);
     }
 
-    indicator.setBounds(cc8.c((int) startBounds.left, (int) endBounds.left, leftFraction), indicator.getBounds().top, cc8.c((int) startBounds.right, (int) endBounds.right, rightFraction), indicator.getBounds().bottom);
+    indicator.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, leftFraction), indicator.getBounds().top, AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, rightFraction), indicator.getBounds().bottom);
   }
 }
