@@ -9,11 +9,11 @@ import com.google.android.material.tabs.TabLayout;
 
 public class ElasticTabIndicatorInterpolator extends TabInterpolatorBase {
   public static float easeIn(float fraction) {
-    return (float) (1.0D - Math.cos(Math.PI * (double) fraction / 2.0D));
+    return (float) (1.0D - Math.cos(Math.PI * fraction / 2.0D));
   }
 
   public static float easeOut(float fraction) {
-    return (float) Math.sin(Math.PI * (double) fraction / 2.0D);
+    return (float) Math.sin(Math.PI * fraction / 2.0D);
   }
 
   @Override
