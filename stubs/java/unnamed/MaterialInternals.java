@@ -1,6 +1,6 @@
-// Stands in for Material Components internals (corner treatment, shape path, end-icon delegate
-// bases, text watcher adapter, tab indicator interpolator, theme wrapper, R ids) that the
-// library pieces in src/main/java/unnamed name; compiles only, nothing runs it.
+// Stands in for Material Components internals (end-icon delegate bases, text watcher adapter,
+// tab indicator interpolator, theme wrapper, R ids) that the library pieces in
+// src/main/java/unnamed name; compiles only, nothing runs it.
 package unnamed;
 
 import android.content.Context;
@@ -14,9 +14,6 @@ import android.widget.Checkable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
-
-class tf8 { void a(cg8 path, float angle, float interpolation, float size) {} }
-class cg8 { void o(float a, float b, float c, float d) {} void m(float x, float y) {} }
 
 abstract class EndIconHandler {
     final TextInputLayout textInputLayout;
