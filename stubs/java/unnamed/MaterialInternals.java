@@ -1,14 +1,12 @@
 // Stands in for Material Components internals (end-icon delegate bases, text watcher adapter,
-// tab indicator interpolator, theme wrapper, R ids) that the library pieces in
+// tab indicator interpolator, R ids) that the library pieces in
 // src/main/java/unnamed name; compiles only, nothing runs it.
 package unnamed;
 
-import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Checkable;
 
@@ -42,9 +40,4 @@ class rb8 { static int theme, materialThemeOverlay; }
 class TabInterpolatorBase {
     static RectF getTabBounds(TabLayout t, View tab) { return null; }
     void setIndicatorBounds(TabLayout t, View start, View end, float offset, Drawable indicator) {}
-}
-
-class b2 extends ContextThemeWrapper {
-    b2(Context c, int theme) { super(c, theme); }
-    int c() { return 0; }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public class ThemeOverlayUtils {
     public static final int[] themeAttrs = {android.R.attr.theme, rb8.theme};
     public static final int[] overlayAttrs = {rb8.materialThemeOverlay};
@@ -36,9 +38,9 @@ public class ThemeOverlayUtils {
     public static Context wrapWithOverlay(Context context, AttributeSet attributeSet, int i, int i2) {
         int overlayResId = readOverlayResId(context, attributeSet, i, i2);
         // Skip wrapping when the context already carries this overlay
-        boolean alreadyWrapped = (context instanceof b2) && ((b2) context).c() == overlayResId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
         if (overlayResId != 0 && !alreadyWrapped) {
-            b2 wrapper = new b2(context, overlayResId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayResId);
             // The view's own theme is applied with force on top of the overlay, so its values
             // override the overlay's.
             int themeResId = resolveThemeResId(context, attributeSet);
