@@ -35,7 +35,6 @@ class xe8 implements TextWatcher {
 
 class ub8 { static int design_password_eye; }
 class zb8 { static int password_toggle_content_description; }
-class rb8 { static int theme, materialThemeOverlay; }
 
 class TabInterpolatorBase {
     static RectF getTabBounds(TabLayout t, View tab) { return null; }

@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.google.android.material.R;
+
 public class ThemeOverlayUtils {
-    public static final int[] themeAttrs = {android.R.attr.theme, rb8.theme};
-    public static final int[] overlayAttrs = {rb8.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Reads android:theme and the library theme attribute from the same attribute set; the
