@@ -1,6 +1,6 @@
 // Stands in for Material Components internals (end-icon delegate bases, text watcher adapter,
-// tab indicator interpolator, R ids) that the library pieces in
-// src/main/java/unnamed name; compiles only, nothing runs it.
+// tab indicator interpolator) that the library pieces in src/main/java/unnamed
+// name; compiles only, nothing runs it.
 package unnamed;
 
 import android.graphics.RectF;
@@ -33,8 +33,6 @@ class xe8 implements TextWatcher {
     public void afterTextChanged(Editable s) {}
 }
 
-class ub8 { static int design_password_eye; }
-class zb8 { static int password_toggle_content_description; }
 
 class TabInterpolatorBase {
     static RectF getTabBounds(TabLayout t, View tab) { return null; }

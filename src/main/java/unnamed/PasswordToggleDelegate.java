@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class PasswordToggleDelegate extends pg8 {
@@ -57,9 +58,9 @@ public class PasswordToggleDelegate extends pg8 {
 
     @Override
     public void a() {
-        this.a.setEndIconDrawable(this.d != 0 ? this.d : ub8.design_password_eye);
+        this.a.setEndIconDrawable(this.d != 0 ? this.d : R.drawable.design_password_eye);
         TextInputLayout textInputLayout = this.a;
-        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(zb8.password_toggle_content_description));
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.password_toggle_content_description));
         this.a.setEndIconVisible(true);
         this.a.setEndIconCheckable(true);
         this.a.setEndIconOnClickListener(new View.OnClickListener() {
