@@ -27,7 +27,7 @@ abstract class pg8 {
     abstract void a();
 }
 
-class xe8 implements TextWatcher {
+class TextWatcherAdapter implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
     public void onTextChanged(CharSequence s, int start, int before, int count) {}
     public void afterTextChanged(Editable s) {}

@@ -15,7 +15,7 @@ public class PasswordToggleDelegate extends pg8 {
 
     public PasswordToggleDelegate(TextInputLayout textInputLayout, int i) {
         super(textInputLayout, i);
-        this.watcher = new xe8() {
+        this.watcher = new TextWatcherAdapter() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 PasswordToggleDelegate.this.c.setChecked(!PasswordToggleDelegate.this.isHidden());
