@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class sf9 {
+public final class ArrayIteratorKt {
     @NotNull
-    public static final <T> Iterator<T> a(@NotNull T[] array) {
+    public static final <T> Iterator<T> iterator(@NotNull T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
         return new rf9<>(array);
     }
