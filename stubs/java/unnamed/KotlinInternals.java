@@ -5,8 +5,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-class rf9<T> implements Iterator<T> {
-    rf9(T[] array) {}
+class ArrayIterator<T> implements Iterator<T> {
+    ArrayIterator(T[] array) {}
     public boolean hasNext() { return false; }
     public T next() { return null; }
 }

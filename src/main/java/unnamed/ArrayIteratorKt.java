@@ -10,6 +10,6 @@ public final class ArrayIteratorKt {
     @NotNull
     public static final <T> Iterator<T> iterator(@NotNull T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new rf9<>(array);
+        return new ArrayIterator<>(array);
     }
 }
