@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import org.jetbrains.annotations.NotNull;
 
 public class RangeUtils extends RangeChecks {
@@ -37,17 +40,17 @@ public class RangeUtils extends RangeChecks {
 
 
     @NotNull
-    public static final SteppedIntRange downTo(int from, int to) {
+    public static final IntProgression downTo(int from, int to) {
         // Descending closed range with step -1: downTo(5, 2) covers 5, 4, 3 and 2.
-        return SteppedIntRange.factory.fromClosedRange(from, to, -1);
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 
 
     @NotNull
-    public static final IntSpan until(int from, int to) {
+    public static final IntRange until(int from, int to) {
         // End-exclusive: until(0, 3) covers 0 to 2. At Integer.MIN_VALUE, to - 1 would overflow,
         // so that case returns the empty span.
-        return to <= Integer.MIN_VALUE ? IntSpan.factory.empty() : new IntSpan(from, to - 1);
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 
 }
