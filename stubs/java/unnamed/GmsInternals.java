@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -61,12 +62,6 @@ class oa8<T> {}
 interface y98 extends zf1.f { void t(); }
 interface vd1 { oa8<wd1> a(); }
 
-class mf1 {
-    mf1(int code) {}
-    mf1(int code, Object pendingIntent) {}
-    boolean y() { return false; }
-}
-
 class qf1 { int j(Context c, int minVersion) { return 0; } }
 class qm1 { qm1(qf1 q) {} int b(Context c, zf1.f f) { return 0; } }
 class nl1 { static <T> T j(T t) { return t; } }
@@ -87,13 +82,13 @@ interface dj1 {
 interface mk1 {
     void onConnected(Bundle b);
     void onConnectionSuspended(int cause);
-    void onResultReady(mf1 r, zf1<?> api, boolean b);
+    void onResultReady(ConnectionResult r, zf1<?> api, boolean b);
 }
 
 interface ListenerOwner {
     default void a(Bundle b) {}
     default void b() {}
-    default void c(mf1 r, zf1<?> api, boolean b) {}
+    default void c(ConnectionResult r, zf1<?> api, boolean b) {}
     default void d(int cause) {}
     default void e() {}
     default boolean f() { return false; }
@@ -119,7 +114,7 @@ abstract class LockedListener {
 }
 
 class sh1 extends LockedListener {
-    sh1(ConnectTask t, ci1 c, mf1 r) { super(c); }
+    sh1(ConnectTask t, ci1 c, ConnectionResult r) { super(c); }
     void onComplete() {}
 }
 
@@ -128,11 +123,11 @@ abstract class bi1 {
     abstract void a();
 }
 
-interface ClientBase { interface ProgressCallbacks { void onReportResult(mf1 r); } }
+interface ClientBase { interface ProgressCallbacks { void onReportResult(ConnectionResult r); } }
 
 class rh1 implements ClientBase.ProgressCallbacks {
     static boolean b(rh1 r) { return false; }
-    public void onReportResult(mf1 r) {}
+    public void onReportResult(ConnectionResult r) {}
 }
 
 class xi1 {
@@ -144,7 +139,7 @@ class xi1 {
 }
 
 class sg1 { static Map A(sg1 s) { return null; } }
-class ti1 { void E(mf1 r, Object e) {} }
+class ti1 { void E(ConnectionResult r, Object e) {} }
 
 class dg1<O extends zf1.d> {
     dg1(Context c, zf1<O> api, O o, a s) {}

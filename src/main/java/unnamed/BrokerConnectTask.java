@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class BrokerConnectTask implements Runnable {
     public final xi1 owner;
-    public final mf1 result;
+    public final ConnectionResult result;
 
     /**
      * A missing connection ends run() silently. On success xi1.f runs first, and a
-     * SecurityException from the follow-up call reaches the connection as mf1(10), not as a throw.
+     * SecurityException from the follow-up call reaches the connection as ConnectionResult(10), not as a throw.
      */
-    public BrokerConnectTask(xi1 owner, mf1 result) {
+    public BrokerConnectTask(xi1 owner, ConnectionResult result) {
         this.owner = owner;
         this.result = result;
     }
@@ -19,7 +21,7 @@ public final class BrokerConnectTask implements Runnable {
         if (connection == null) {
             return;
         }
-        if (this.result.y()) {
+        if (this.result.isSuccess()) {
             xi1.f(this.owner, true);
             if (xi1.d(this.owner).s()) {
                 xi1.g(this.owner);
@@ -31,7 +33,7 @@ public final class BrokerConnectTask implements Runnable {
                 return;
             } catch (SecurityException e) {
                 xi1.d(this.owner).e("Failed to get service from broker.");
-                connection.E(new mf1(10), null);
+                connection.E(new ConnectionResult(10), null);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -56,7 +58,7 @@ public final class ConnectTask extends bi1 {
             }
         }
         if (i != 0) {
-            mf1 result = new mf1(i, null);
+            ConnectionResult result = new ConnectionResult(i, null);
             ci1 owner = this.owner;
             ci1.t(owner).postResult(new sh1(this, owner, result));
             return;

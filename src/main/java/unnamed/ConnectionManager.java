@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public final class ConnectionManager implements dj1, mk1 {
     public final Map<zf1<?>, Boolean> apiOptional;
     public final zf1.a<? extends y98, g98> clientBuilder;
     public final hi1 hub;
-    public final Map<zf1.c<?>, mf1> pendingResults = new HashMap<>();
+    public final Map<zf1.c<?>, ConnectionResult> pendingResults = new HashMap<>();
 
     public ConnectionManager(Context context, hi1 hub, Lock lock, Looper looper, qf1 settings, Map<zf1.c<?>, zf1.f> clientBuilders, cl1 signInCoordinator, Map<zf1<?>, Boolean> options, zf1.a<? extends y98, g98> backgroundSettings, ArrayList<lk1> connectors, bj1 resultCallback) {
         this.context = context;
@@ -87,7 +89,7 @@ public final class ConnectionManager implements dj1, mk1 {
     }
 
     @Override
-    public final void onResultReady(mf1 source, zf1<?> target, boolean supprotsCallbacks) {
+    public final void onResultReady(ConnectionResult source, zf1<?> target, boolean supprotsCallbacks) {
         this.lock.lock();
 
         try {
@@ -181,7 +183,7 @@ public final class ConnectionManager implements dj1, mk1 {
 
     }
 
-    public final void setDisconnectedState(mf1 result) {
+    public final void setDisconnectedState(ConnectionResult result) {
         this.lock.lock();
 
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import javax.annotation.concurrent.GuardedBy;
 
 public final class StatusResultListener extends LockedListener {
@@ -16,7 +18,7 @@ public final class StatusResultListener extends LockedListener {
     @Override
     @GuardedBy("mLock")
     public final void onComplete() {
-        // Every completion reports an mf1 built from 16 and null.
-        callback.onReportResult(new mf1(16, null));
+        // Every completion reports a ConnectionResult built from 16 and null.
+        callback.onReportResult(new ConnectionResult(16, null));
     }
 }
