@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -28,7 +29,7 @@ class zf1<O extends zf1.d> {
     interface d { c a = null; class c implements d {} }
     interface f extends b {
         boolean k();
-        void h(ClientBase.ProgressCallbacks c);
+        void h(BaseGmsClient.ConnectionProgressReportCallbacks c);
         void dump(String p, FileDescriptor fd, PrintWriter w, String[] a);
         boolean s();
         void d(Object a, Set s);
@@ -41,7 +42,7 @@ class zf1<O extends zf1.d> {
 class ServiceClient implements zf1.f {
     ServiceClient(Context c, Looper l, cl1 s, rg1 r, yg1 y) {}
     public boolean k() { return false; }
-    public void h(ClientBase.ProgressCallbacks c) {}
+    public void h(BaseGmsClient.ConnectionProgressReportCallbacks c) {}
     public void dump(String p, FileDescriptor fd, PrintWriter w, String[] a) {}
     public boolean s() { return false; }
     public void d(Object a, Set s) {}
@@ -123,11 +124,9 @@ abstract class bi1 {
     abstract void a();
 }
 
-interface ClientBase { interface ProgressCallbacks { void onReportResult(ConnectionResult r); } }
-
-class rh1 implements ClientBase.ProgressCallbacks {
+class rh1 implements BaseGmsClient.ConnectionProgressReportCallbacks {
     static boolean b(rh1 r) { return false; }
-    public void onReportResult(ConnectionResult r) {}
+    public void onReportServiceBinding(ConnectionResult r) {}
 }
 
 class xi1 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -68,7 +69,7 @@ public final class ConnectTask extends bi1 {
             ci1.w(owner2).t();
         }
         for (zf1.f client : this.clients.keySet()) {
-            ClientBase.ProgressCallbacks callbacks = this.clients.get(client);
+            BaseGmsClient.ConnectionProgressReportCallbacks callbacks = this.clients.get(client);
             if (!client.k() || checker.b(ci1.r(this.owner), client) == 0) {
                 client.h(callbacks);
             } else {

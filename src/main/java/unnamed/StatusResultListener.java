@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import javax.annotation.concurrent.GuardedBy;
 
 public final class StatusResultListener extends LockedListener {
-    public final ClientBase.ProgressCallbacks callback;
+    public final BaseGmsClient.ConnectionProgressReportCallbacks callback;
 
     /**
      * The task argument is not stored; only the owner and the callbacks are kept.
      */
-    public StatusResultListener(ConnectTask task, ListenerOwner owner, ClientBase.ProgressCallbacks callbacks) {
+    public StatusResultListener(ConnectTask task, ListenerOwner owner, BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
         super(owner);
         this.callback = callbacks;
     }
@@ -19,6 +20,6 @@ public final class StatusResultListener extends LockedListener {
     @GuardedBy("mLock")
     public final void onComplete() {
         // Every completion reports a ConnectionResult built from 16 and null.
-        callback.onReportResult(new ConnectionResult(16, null));
+        callback.onReportServiceBinding(new ConnectionResult(16, null));
     }
 }
