@@ -8,7 +8,8 @@ public final class BrokerConnectTask implements Runnable {
 
     /**
      * A missing connection ends run() silently. On success xi1.f runs first, and a
-     * SecurityException from the follow-up call reaches the connection as ConnectionResult(10), not as a throw.
+     * SecurityException from the follow-up call reaches the connection as DEVELOPER_ERROR, not as
+     * a throw.
      */
     public BrokerConnectTask(xi1 owner, ConnectionResult result) {
         this.owner = owner;
@@ -33,7 +34,7 @@ public final class BrokerConnectTask implements Runnable {
                 return;
             } catch (SecurityException e) {
                 xi1.d(this.owner).e("Failed to get service from broker.");
-                connection.E(new ConnectionResult(10), null);
+                connection.E(new ConnectionResult(ConnectionResult.DEVELOPER_ERROR), null);
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class StatusResultListener extends LockedListener {
     @Override
     @GuardedBy("mLock")
     public final void onComplete() {
-        // Every completion reports a ConnectionResult built from 16 and null.
-        callback.onReportServiceBinding(new ConnectionResult(16, null));
+        // Every completion reports API_UNAVAILABLE with no resolution.
+        callback.onReportServiceBinding(new ConnectionResult(ConnectionResult.API_UNAVAILABLE, null));
     }
 }
