@@ -8,8 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -63,8 +64,7 @@ class oa8<T> {}
 interface y98 extends zf1.f { void t(); }
 interface vd1 { oa8<wd1> a(); }
 
-class qf1 { int j(Context c, int minVersion) { return 0; } }
-class qm1 { qm1(qf1 q) {} int b(Context c, zf1.f f) { return 0; } }
+class qm1 { qm1(GoogleApiAvailabilityLight q) {} int b(Context c, zf1.f f) { return 0; } }
 class nl1 { static <T> T j(T t) { return t; } }
 class qg1<R extends hg1, A extends zf1.b> { void k() {} }
 class hi1 { void q() {} }
@@ -100,8 +100,8 @@ class di1 implements ListenerOwner { di1(ConnectionManager m) {} }
 class ph1 implements ListenerOwner { ph1(ConnectionManager m) {} void i() {} }
 
 class ci1 implements ListenerOwner {
-    ci1(ConnectionManager m, cl1 s, Map<zf1<?>, Boolean> o, qf1 q, zf1.a<? extends y98, g98> b, Lock l, Context c) {}
-    static qf1 s(ci1 c) { return null; }
+    ci1(ConnectionManager m, cl1 s, Map<zf1<?>, Boolean> o, GoogleApiAvailabilityLight q, zf1.a<? extends y98, g98> b, Lock l, Context c) {}
+    static GoogleApiAvailabilityLight s(ci1 c) { return null; }
     static Context r(ci1 c) { return null; }
     static ConnectionManager t(ci1 c) { return null; }
     static boolean E(ci1 c) { return false; }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Status;
 
 public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
@@ -9,9 +10,9 @@ public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
     public static final zf1.a<ServiceClient, zf1.d.c> CLIENT_BUILDER = new ServiceClientFactory();
     public static final zf1<zf1.d.c> API = new zf1<>("AppSet.API", AppSetClient.CLIENT_BUILDER, AppSetClient.CLIENT_KEY);
     public final Context context;
-    public final qf1 apiAvailability;
+    public final GoogleApiAvailabilityLight apiAvailability;
 
-    public AppSetClient(Context context, qf1 apiAvailability) {
+    public AppSetClient(Context context, GoogleApiAvailabilityLight apiAvailability) {
         super(context, API, zf1.d.a, dg1.a.c);
         this.context = context;
         this.apiAvailability = apiAvailability;
@@ -20,7 +21,7 @@ public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
     @Override
     public final oa8<wd1> a() {
         // Needs a minimum Google Play services version, else fails with status 17.
-        if (this.apiAvailability.j(this.context, 212800000) == 0) {
+        if (this.apiAvailability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
             dh1.a builder = dh1.a();
             builder.d(be1.a);
             builder.b(new rf7(this));

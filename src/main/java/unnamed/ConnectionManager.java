@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -27,7 +28,7 @@ public final class ConnectionManager implements dj1, mk1 {
     public final Lock lock;
     public final Condition condition;
     public final Context context;
-    public final qf1 clientSettings;
+    public final GoogleApiAvailabilityLight clientSettings;
     public final Map<zf1.c<?>, zf1.f> clientBuilders;
     public final ki1 handler;
     public final bj1 listenerCallbacks;
@@ -41,7 +42,7 @@ public final class ConnectionManager implements dj1, mk1 {
     public final hi1 hub;
     public final Map<zf1.c<?>, ConnectionResult> pendingResults = new HashMap<>();
 
-    public ConnectionManager(Context context, hi1 hub, Lock lock, Looper looper, qf1 settings, Map<zf1.c<?>, zf1.f> clientBuilders, cl1 signInCoordinator, Map<zf1<?>, Boolean> options, zf1.a<? extends y98, g98> backgroundSettings, ArrayList<lk1> connectors, bj1 resultCallback) {
+    public ConnectionManager(Context context, hi1 hub, Lock lock, Looper looper, GoogleApiAvailabilityLight settings, Map<zf1.c<?>, zf1.f> clientBuilders, cl1 signInCoordinator, Map<zf1<?>, Boolean> options, zf1.a<? extends y98, g98> backgroundSettings, ArrayList<lk1> connectors, bj1 resultCallback) {
         this.context = context;
         this.lock = lock;
         this.clientSettings = settings;
