@@ -65,7 +65,6 @@ interface y98 extends zf1.f { void t(); }
 interface vd1 { oa8<wd1> a(); }
 
 class qm1 { qm1(GoogleApiAvailabilityLight q) {} int b(Context c, zf1.f f) { return 0; } }
-class nl1 { static <T> T j(T t) { return t; } }
 class qg1<R extends hg1, A extends zf1.b> { void k() {} }
 class hi1 { void q() {} }
 class lk1 { void a(ConnectionManager m) {} }

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -150,7 +151,7 @@ public final class ConnectionManager implements dj1, mk1 {
         for (zf1<?> client : this.apiOptional.keySet()) {
             writer.append(prefix).append(client.d()).println(":");
             zf1.f apiClient = this.clientBuilders.get(client.b());
-            nl1.j(apiClient);
+            Preconditions.checkNotNull(apiClient);
             apiClient.dump(finalPrefix, fd, writer, args);
         }
 
