@@ -11,6 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.Task;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -60,9 +61,8 @@ class bj1 {}
 class s98 {}
 class xh1 {}
 class wd1 {}
-class oa8<T> {}
 interface y98 extends zf1.f { void t(); }
-interface vd1 { oa8<wd1> a(); }
+interface vd1 { Task<wd1> a(); }
 
 class qm1 { qm1(GoogleApiAvailabilityLight q) {} int b(Context c, zf1.f f) { return 0; } }
 class qg1<R extends hg1, A extends zf1.b> { void k() {} }
@@ -141,7 +141,7 @@ class ti1 { void E(ConnectionResult r, Object e) {} }
 
 class dg1<O extends zf1.d> {
     dg1(Context c, zf1<O> api, O o, a s) {}
-    protected <T> oa8<T> e(dh1 call) { return null; }
+    protected <T> Task<T> e(dh1 call) { return null; }
     static class a { static final a c = null; }
 }
 
@@ -158,8 +158,6 @@ class dh1 {
 
 class be1 { static final Object a = null; }
 class rf7 { rf7(AppSetClient c) {} }
-class ra8 { static <T> oa8<T> d(Exception e) { return null; } }
-class ag1 extends Exception { ag1(Status s) {} }
 
 class PendingResultSet { static Map getPendingResults(PendingResultSet s) { return null; } }
 interface PendingResultCallbacks { interface ResultCallback { void onResult(Status s); } }

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
     public static final zf1.g<ServiceClient> CLIENT_KEY = new zf1.g<>();
@@ -19,7 +22,7 @@ public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
     }
 
     @Override
-    public final oa8<wd1> a() {
+    public final Task<wd1> a() {
         // Needs a minimum Google Play services version, else fails with status 17.
         if (this.apiAvailability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
             dh1.a builder = dh1.a();
@@ -29,6 +32,6 @@ public final class AppSetClient extends dg1<zf1.d.c> implements vd1 {
             builder.e(27601);
             return e(builder.a());
         }
-        return ra8.d(new ag1(new Status(17)));
+        return Tasks.forException(new ApiException(new Status(17)));
     }
 }
