@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.Task;
 
@@ -160,6 +159,5 @@ class be1 { static final Object a = null; }
 class rf7 { rf7(AppSetClient c) {} }
 
 class PendingResultSet { static Map getPendingResults(PendingResultSet s) { return null; } }
-interface PendingResultCallbacks { interface ResultCallback { void onResult(Status s); } }
 class ArgumentChecks { static void checkNotNull(Object o, String m) {} }
 class FragmentHost {}

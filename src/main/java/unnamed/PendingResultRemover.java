@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class PendingResultRemover implements PendingResultCallbacks.ResultCallback {
+public final class PendingResultRemover implements PendingResult.StatusListener {
   public final PendingResultSet owner;
   public final BasePendingResult pendingResult;
 
@@ -13,7 +14,7 @@ public final class PendingResultRemover implements PendingResultCallbacks.Result
   }
 
   @Override
-  public final void onResult(Status status) {
+  public final void onComplete(Status status) {
     PendingResultSet.getPendingResults(this.owner).remove(this.pendingResult);
   }
 }
