@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -20,10 +22,10 @@ abstract class AbstractRemoteCallback {
     abstract Bundle getExtras() throws RemoteException;
     abstract AdInfo getAdInfo() throws RemoteException;
     abstract VideoSubInfo getVideoInfo() throws RemoteException;
-    abstract cq1 getWrapper() throws RemoteException;
+    abstract IObjectWrapper getWrapper() throws RemoteException;
     abstract String getAdType() throws RemoteException;
     abstract ImageInfo getImageInfo() throws RemoteException;
-    abstract cq1 getWrappedListener() throws RemoteException;
+    abstract IObjectWrapper getWrappedListener() throws RemoteException;
     abstract String getHeadline() throws RemoteException;
     abstract String getBody() throws RemoteException;
     abstract String getCallToAction() throws RemoteException;
@@ -36,7 +38,7 @@ interface AdResponseHolder {
     Bundle getExtras();
     AdInfo getAdInfo();
     VideoSubInfo getVideoInfo();
-    cq1 getWrapper();
+    IObjectWrapper getWrapper();
     String getAdType();
     ImageInfo getImageInfo();
     String getHeadline();
@@ -55,8 +57,6 @@ interface Listener {
 class AdInfo {}
 class VideoSubInfo {}
 class ImageInfo {}
-interface cq1 {}
-class ObjectWrapperFactory { static cq1 wrap(Object o) { return null; } }
 
 interface wz2 { void t0(String event, Map params); }
 interface ak3 extends wz2 { void w0(String event, kx2 l); void l0(nj5 a, qj5 b); }

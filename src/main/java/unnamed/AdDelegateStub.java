@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.List;
 
 public final class AdDelegateStub extends AbstractRemoteCallback {
@@ -47,7 +50,7 @@ public final class AdDelegateStub extends AbstractRemoteCallback {
     }
 
     @Override
-    public final cq1 getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         return adResponse.getWrapper();
     }
 
@@ -62,8 +65,8 @@ public final class AdDelegateStub extends AbstractRemoteCallback {
     }
 
     @Override
-    public final cq1 getWrappedListener() throws RemoteException {
-        return ObjectWrapperFactory.wrap(listener);
+    public final IObjectWrapper getWrappedListener() throws RemoteException {
+        return ObjectWrapper.wrap(listener);
     }
 
     @Override
