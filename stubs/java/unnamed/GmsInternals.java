@@ -112,8 +112,8 @@ abstract class LockedListener {
     abstract void onComplete();
 }
 
-class sh1 extends LockedListener {
-    sh1(ConnectTask t, ci1 c, ConnectionResult r) { super(c); }
+class ConnectionFailureListener extends LockedListener {
+    ConnectionFailureListener(ConnectTask t, ci1 c, ConnectionResult r) { super(c); }
     void onComplete() {}
 }
 

@@ -61,7 +61,7 @@ public final class ConnectTask extends bi1 {
         if (i != 0) {
             ConnectionResult result = new ConnectionResult(i, null);
             ci1 owner = this.owner;
-            ci1.t(owner).postResult(new sh1(this, owner, result));
+            ci1.t(owner).postResult(new ConnectionFailureListener(this, owner, result));
             return;
         }
         ci1 owner2 = this.owner;
