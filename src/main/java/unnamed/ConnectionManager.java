@@ -29,7 +29,7 @@ public final class ConnectionManager implements dj1, mk1 {
     public final Lock lock;
     public final Condition condition;
     public final Context context;
-    public final GoogleApiAvailabilityLight clientSettings;
+    public final GoogleApiAvailabilityLight apiAvailability;
     public final Map<zf1.c<?>, zf1.f> clientBuilders;
     public final ki1 handler;
     public final bj1 listenerCallbacks;
@@ -43,10 +43,10 @@ public final class ConnectionManager implements dj1, mk1 {
     public final hi1 hub;
     public final Map<zf1.c<?>, ConnectionResult> pendingResults = new HashMap<>();
 
-    public ConnectionManager(Context context, hi1 hub, Lock lock, Looper looper, GoogleApiAvailabilityLight settings, Map<zf1.c<?>, zf1.f> clientBuilders, cl1 signInCoordinator, Map<zf1<?>, Boolean> options, zf1.a<? extends y98, g98> backgroundSettings, ArrayList<lk1> connectors, bj1 resultCallback) {
+    public ConnectionManager(Context context, hi1 hub, Lock lock, Looper looper, GoogleApiAvailabilityLight apiAvailability, Map<zf1.c<?>, zf1.f> clientBuilders, cl1 signInCoordinator, Map<zf1<?>, Boolean> options, zf1.a<? extends y98, g98> backgroundSettings, ArrayList<lk1> connectors, bj1 resultCallback) {
         this.context = context;
         this.lock = lock;
-        this.clientSettings = settings;
+        this.apiAvailability = apiAvailability;
         this.clientBuilders = clientBuilders;
         this.signInCoordinator = signInCoordinator;
         this.apiOptional = options;
@@ -176,7 +176,7 @@ public final class ConnectionManager implements dj1, mk1 {
         this.lock.lock();
 
         try {
-            this.state = new ci1(this, this.signInCoordinator, this.apiOptional, this.clientSettings, this.clientBuilder, this.lock, this.context);
+            this.state = new ci1(this, this.signInCoordinator, this.apiOptional, this.apiAvailability, this.clientBuilder, this.lock, this.context);
             this.state.e();
             this.condition.signalAll();
         } finally {
