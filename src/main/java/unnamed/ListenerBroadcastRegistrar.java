@@ -65,8 +65,8 @@ public abstract class ListenerBroadcastRegistrar {
             vh8 newReceiver = new vh8(this, null);
             this.receiver = newReceiver;
             if (Build.VERSION.SDK_INT >= 33) {
-                // API 33 added the flags overload; 2 equals Context.RECEIVER_EXPORTED.
-                this.context.registerReceiver(newReceiver, this.filter, 2);
+                // API 33 added the flags overload.
+                this.context.registerReceiver(newReceiver, this.filter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, this.filter);
             }
