@@ -159,5 +159,4 @@ class be1 { static final Object a = null; }
 class rf7 { rf7(AppSetClient c) {} }
 
 class PendingResultSet { static Map getPendingResults(PendingResultSet s) { return null; } }
-class ArgumentChecks { static void checkNotNull(Object o, String m) {} }
 class FragmentHost {}

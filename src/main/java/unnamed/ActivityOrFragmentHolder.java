@@ -2,14 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
- * Wraps an Activity, and ArgumentChecks rejects null in the constructor.
+ * Wraps an Activity, and Preconditions rejects null in the constructor.
  */
 public class ActivityOrFragmentHolder {
     public final Object target;
 
     public ActivityOrFragmentHolder(Activity activity) {
-        ArgumentChecks.checkNotNull(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         target = activity;
     }
 
