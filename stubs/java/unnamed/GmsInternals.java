@@ -159,4 +159,3 @@ class be1 { static final Object a = null; }
 class rf7 { rf7(AppSetClient c) {} }
 
 class PendingResultSet { static Map getPendingResults(PendingResultSet s) { return null; } }
-class FragmentHost {}

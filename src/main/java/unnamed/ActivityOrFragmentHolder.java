@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -27,10 +29,10 @@ public class ActivityOrFragmentHolder {
     }
 
     public final boolean isFragment() {
-        return target instanceof FragmentHost;
+        return target instanceof FragmentActivity;
     }
 
-    public final FragmentHost getFragment() {
-        return (FragmentHost) target;
+    public final FragmentActivity getFragment() {
+        return (FragmentActivity) target;
     }
 }
