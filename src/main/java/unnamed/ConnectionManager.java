@@ -91,11 +91,11 @@ public final class ConnectionManager implements dj1, mk1 {
     }
 
     @Override
-    public final void onResultReady(ConnectionResult source, zf1<?> target, boolean supprotsCallbacks) {
+    public final void onResultReady(ConnectionResult result, zf1<?> api, boolean supportsCallbacks) {
         this.lock.lock();
 
         try {
-            this.state.c(source, target, supprotsCallbacks);
+            this.state.c(result, api, supportsCallbacks);
         } finally {
             this.lock.unlock();
         }
