@@ -144,10 +144,10 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
     public class ScaleRotateGestureListener extends xi0.b {
         public float prevX;
         public float prevY;
-        public zi0 prevVector;
+        public Vector2D prevVector;
 
         public ScaleRotateGestureListener() {
-            this.prevVector = new zi0();
+            this.prevVector = new Vector2D();
         }
 
         @Override // unnamed.xi0.b
@@ -162,7 +162,7 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
         public boolean b(View view, xi0 detector) {
             TransformInfo transformInfo = new TransformInfo();
             transformInfo.scale = RotateScaleTouchListener.this.scaleEnabled ? detector.g() : 1.0f;
-            transformInfo.deltaAngle = RotateScaleTouchListener.this.rotateEnabled ? zi0.a(this.prevVector, detector.c()) : 0.0f;
+            transformInfo.deltaAngle = RotateScaleTouchListener.this.rotateEnabled ? Vector2D.getAngle(this.prevVector, detector.c()) : 0.0f;
             transformInfo.deltaX = RotateScaleTouchListener.this.translateEnabled ? detector.d() - this.prevX : 0.0f;
             transformInfo.deltaY = RotateScaleTouchListener.this.translateEnabled ? detector.e() - this.prevY : 0.0f;
             transformInfo.pivotX = this.prevX;

@@ -93,7 +93,7 @@ public class xi0 {
     }
 
     /** The current span vector, first pointer to second. */
-    public zi0 c() {
+    public Vector2D c() {
         return span(currEvent);
     }
 
@@ -109,12 +109,12 @@ public class xi0 {
 
     /** Scale factor: current span length over previous span length. */
     public float g() {
-        zi0 prev = span(prevEvent);
+        Vector2D prev = span(prevEvent);
         float prevLength = prev.length();
         return prevLength > 0 ? c().length() / prevLength : 1f;
     }
 
-    public static zi0 span(MotionEvent event) {
-        return new zi0(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    public static Vector2D span(MotionEvent event) {
+        return new Vector2D(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.PointF;
 /**
  * A 2D vector: RotateScaleTouchListener keeps the span between two fingers in one.
  */
-public class zi0 extends PointF {
+public class Vector2D extends PointF {
 
-    public zi0() {
+    public Vector2D() {
         super();
     }
 
-    public zi0(float x, float y) {
+    public Vector2D(float x, float y) {
         super(x, y);
     }
 
@@ -19,7 +19,7 @@ public class zi0 extends PointF {
      * The angle in degrees that turns v1 onto v2; positive is clockwise on screen (y grows
      * downwards).
      */
-    public static float a(zi0 v1, zi0 v2) {
+    public static float getAngle(Vector2D v1, Vector2D v2) {
         return (float) Math.toDegrees(Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x));
     }
 }
