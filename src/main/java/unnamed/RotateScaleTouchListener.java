@@ -22,7 +22,7 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
      * -1 means no pointer is being tracked.
      */
     public int activePointerId = -1;
-    public xi0 gestureDetector = new xi0(new ScaleRotateGestureListener());
+    public ScaleRotateGestureDetector gestureDetector = new ScaleRotateGestureDetector(new ScaleRotateGestureListener());
 
     public static void applyTransform(View view, TransformInfo info) {
         applyTransformInfo(view, info);
@@ -88,7 +88,7 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent event) {
-        this.gestureDetector.i(view, event);
+        this.gestureDetector.onTouchEvent(view, event);
         // With dragging off the detector still receives events, so scale and rotation keep
         // working; all events are consumed.
         if (!this.translateEnabled) {
@@ -113,7 +113,7 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
                 if (pointerIndex != -1) {
                     float x = event.getX(pointerIndex);
                     float y = event.getY(pointerIndex);
-                    if (!this.gestureDetector.h()) {
+                    if (!this.gestureDetector.isInProgress()) {
                         // lastX and lastY are not updated on move: the view moves under the
                         // finger, so its local position stays near the down point and each delta
                         // is this step's movement.
@@ -141,7 +141,7 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
         }
     }
 
-    public class ScaleRotateGestureListener extends xi0.b {
+    public class ScaleRotateGestureListener extends ScaleRotateGestureDetector.OnScaleRotateGestureListener {
         public float prevX;
         public float prevY;
         public Vector2D prevVector;
@@ -150,21 +150,21 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
             this.prevVector = new Vector2D();
         }
 
-        @Override // unnamed.xi0.b
-        public boolean a(View view, xi0 detector) {
-            this.prevX = detector.d();
-            this.prevY = detector.e();
-            this.prevVector.set(detector.c());
+        @Override // unnamed.ScaleRotateGestureDetector.OnScaleRotateGestureListener
+        public boolean onGestureBegin(View view, ScaleRotateGestureDetector detector) {
+            this.prevX = detector.getFocusX();
+            this.prevY = detector.getFocusY();
+            this.prevVector.set(detector.getCurrentSpanVector());
             return true;
         }
 
-        @Override // unnamed.xi0.b
-        public boolean b(View view, xi0 detector) {
+        @Override // unnamed.ScaleRotateGestureDetector.OnScaleRotateGestureListener
+        public boolean onGestureMove(View view, ScaleRotateGestureDetector detector) {
             TransformInfo transformInfo = new TransformInfo();
-            transformInfo.scale = RotateScaleTouchListener.this.scaleEnabled ? detector.g() : 1.0f;
-            transformInfo.deltaAngle = RotateScaleTouchListener.this.rotateEnabled ? Vector2D.getAngle(this.prevVector, detector.c()) : 0.0f;
-            transformInfo.deltaX = RotateScaleTouchListener.this.translateEnabled ? detector.d() - this.prevX : 0.0f;
-            transformInfo.deltaY = RotateScaleTouchListener.this.translateEnabled ? detector.e() - this.prevY : 0.0f;
+            transformInfo.scale = RotateScaleTouchListener.this.scaleEnabled ? detector.getScaleFactor() : 1.0f;
+            transformInfo.deltaAngle = RotateScaleTouchListener.this.rotateEnabled ? Vector2D.getAngle(this.prevVector, detector.getCurrentSpanVector()) : 0.0f;
+            transformInfo.deltaX = RotateScaleTouchListener.this.translateEnabled ? detector.getFocusX() - this.prevX : 0.0f;
+            transformInfo.deltaY = RotateScaleTouchListener.this.translateEnabled ? detector.getFocusY() - this.prevY : 0.0f;
             transformInfo.pivotX = this.prevX;
             transformInfo.pivotY = this.prevY;
             transformInfo.minScale = RotateScaleTouchListener.this.minScale;

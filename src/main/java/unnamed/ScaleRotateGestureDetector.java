@@ -7,37 +7,39 @@ import android.view.View;
  * Two-finger scale and rotate detector for one view. It compares the current event with the event
  * kept as the previous one: the span vector runs from the first pointer to the second, the focus is
  * their midpoint, and the scale factor is the ratio of the span lengths. The previous event is the
- * one of the second finger going down, and moves on only when the listener's b() returns true.
+ * one of the second finger going down, and moves on only when the listener's onGestureMove()
+ * returns true.
  */
-public class xi0 {
+public class ScaleRotateGestureDetector {
 
     /**
-     * Gesture callbacks: a() when the second finger goes down (true starts the gesture), b() on
-     * each move while it runs (true makes this event the previous one).
+     * Gesture callbacks: onGestureBegin() when the second finger goes down (true starts the
+     * gesture), onGestureMove() on each move while it runs (true makes this event the previous
+     * one).
      */
-    public static class b {
-        public boolean a(View view, xi0 detector) {
+    public static class OnScaleRotateGestureListener {
+        public boolean onGestureBegin(View view, ScaleRotateGestureDetector detector) {
             return true;
         }
 
-        public boolean b(View view, xi0 detector) {
+        public boolean onGestureMove(View view, ScaleRotateGestureDetector detector) {
             return true;
         }
     }
 
-    public final b listener;
+    public final OnScaleRotateGestureListener listener;
     public boolean inProgress;
     public MotionEvent prevEvent;
     public MotionEvent currEvent;
 
-    public xi0(b listener) {
+    public ScaleRotateGestureDetector(OnScaleRotateGestureListener listener) {
         this.listener = listener;
     }
 
     /**
      * Feeds one touch event of the view to the detector.
      */
-    public boolean i(View view, MotionEvent event) {
+    public boolean onTouchEvent(View view, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             reset();
@@ -47,7 +49,7 @@ public class xi0 {
                 reset();
                 prevEvent = MotionEvent.obtain(event);
                 currEvent = MotionEvent.obtain(event);
-                inProgress = listener.a(view, this);
+                inProgress = listener.onGestureBegin(view, this);
             }
             return true;
         }
@@ -56,7 +58,7 @@ public class xi0 {
                 if (event.getPointerCount() >= 2) {
                     currEvent.recycle();
                     currEvent = MotionEvent.obtain(event);
-                    if (listener.b(view, this)) {
+                    if (listener.onGestureMove(view, this)) {
                         prevEvent.recycle();
                         prevEvent = MotionEvent.obtain(event);
                     }
@@ -87,31 +89,31 @@ public class xi0 {
         inProgress = false;
     }
 
-    /** isInProgress: a two-finger gesture is running. */
-    public boolean h() {
+    /** A two-finger gesture is running. */
+    public boolean isInProgress() {
         return inProgress;
     }
 
     /** The current span vector, first pointer to second. */
-    public Vector2D c() {
+    public Vector2D getCurrentSpanVector() {
         return span(currEvent);
     }
 
     /** Focus x: the midpoint of the two pointers. */
-    public float d() {
+    public float getFocusX() {
         return (currEvent.getX(0) + currEvent.getX(1)) / 2f;
     }
 
     /** Focus y: the midpoint of the two pointers. */
-    public float e() {
+    public float getFocusY() {
         return (currEvent.getY(0) + currEvent.getY(1)) / 2f;
     }
 
     /** Scale factor: current span length over previous span length. */
-    public float g() {
+    public float getScaleFactor() {
         Vector2D prev = span(prevEvent);
         float prevLength = prev.length();
-        return prevLength > 0 ? c().length() / prevLength : 1f;
+        return prevLength > 0 ? getCurrentSpanVector().length() / prevLength : 1f;
     }
 
     public static Vector2D span(MotionEvent event) {
