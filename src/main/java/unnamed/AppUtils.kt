@@ -25,7 +25,7 @@ object AppUtils {
     val baseFolder: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
     @JvmStatic
-    fun c(context: Context): Boolean = MyUtilsFile(context.applicationContext).isNetworkAvailable()
+    fun isNetworkAvailable(context: Context): Boolean = MyUtilsFile(context.applicationContext).isNetworkAvailable()
 
     /** Dims the view while it is pressed. */
     @JvmStatic

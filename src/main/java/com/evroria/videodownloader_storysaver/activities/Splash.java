@@ -176,10 +176,10 @@ public class Splash extends AppCompatActivity {
 
         checkStoragePermission();
 
-        // When AppUtils.c returns false, only the connection snackbar is shown. openWifiSettings
+        // When AppUtils.isNetworkAvailable returns false, only the connection snackbar is shown. openWifiSettings
         // opens settings and hides the bar; coming back restarts the chain, or shows the bar again
         // while there is still no connection.
-        if (AppUtils.c(Splash.this)) {
+        if (AppUtils.isNetworkAvailable(Splash.this)) {
             checkDeveloperOptions();
         } else {
             try {
@@ -243,7 +243,7 @@ public class Splash extends AppCompatActivity {
     private void openWifiSettings(CoordinatorLayout custSnackLay, Animation slideDownAnimation, View view) {
         Intent myIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         onBackFromSettings = () -> {
-            if (AppUtils.c(Splash.this)) {
+            if (AppUtils.isNetworkAvailable(Splash.this)) {
                 checkDeveloperOptions();
             } else {
                 custSnackLay.setVisibility(View.VISIBLE);
