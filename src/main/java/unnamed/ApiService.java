@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @GET("main")
-    Call<MainResModel> a(@Query("referrer") String referrer);
+    Call<MainResModel> getMainRes(@Query("referrer") String referrer);
 
     @GET
     Call<HashTagModel> getHashtags(@Url String path, @Query("key") String key);

@@ -664,7 +664,7 @@ public class Splash extends AppCompatActivity {
     private void fetchMainRes(String referer) {
         apiService = RetrofitClient.getInstance()
                 .create(ApiService.class);
-        apiService.a(referer)
+        apiService.getMainRes(referer)
                 .enqueue(new Callback<MainResModel>() {
                     @Override
                     public void onResponse(Call<MainResModel> call, Response<MainResModel> response) {
