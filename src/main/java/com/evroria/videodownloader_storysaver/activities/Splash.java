@@ -327,11 +327,11 @@ public class Splash extends AppCompatActivity {
 
                                 BasicAppController.initAds();
 
-                                // AppData.a is set only by a successful fetchMainRes in this
+                                // AppData.mainRes is set only by a successful fetchMainRes in this
                                 // class. When it is null, or its ads field is not "on", the
                                 // blocked values and timer are used.
-                                if (AppData.a != null) {
-                                    if (AppData.a.getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
+                                if (AppData.mainRes != null) {
+                                    if (AppData.mainRes.getData().getExtraFields().getAds().equalsIgnoreCase("on")) {
                                         BasicAppController.mainApiAdsOn = true;
 
                                         startAdTimer();
@@ -658,7 +658,7 @@ public class Splash extends AppCompatActivity {
 
     /**
      * Every outcome calls loadRemoteConfig: success, an unsuccessful body, any exception while
-     * reading it, and a transport failure. AppData.a is replaced only when success is true;
+     * reading it, and a transport failure. AppData.mainRes is replaced only when success is true;
      * otherwise it keeps any earlier value.
      */
     private void fetchMainRes(String referer) {
@@ -670,7 +670,7 @@ public class Splash extends AppCompatActivity {
                     public void onResponse(Call<MainResModel> call, Response<MainResModel> response) {
                         try {
                             if (response.body().getSuccess()) {
-                                AppData.a = response.body();
+                                AppData.mainRes = response.body();
                                 loadRemoteConfig();
                             } else {
                                 loadRemoteConfig();

@@ -68,7 +68,7 @@ public class SplashTest extends StubTestBase {
 
     @Before
     public void clean() {
-        AppData.a = null;
+        AppData.mainRes = null;
         AdFlags.a = AdFlags.b = false;
         new File(data, "config.json").delete();
         new File(data, "main/index.json").delete();
@@ -81,7 +81,7 @@ public class SplashTest extends StubTestBase {
         Intent next = runSplash();
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("my_boolean_key", true));
-        assertEquals("on", AppData.a.getData().getExtraFields().getAds());
+        assertEquals("on", AppData.mainRes.getData().getExtraFields().getAds());
         assertTrue(BasicAppController.mainApiAdsOn);
         assertEquals("on", BasicAppController.adsOnOff);
         assertEquals(3, BasicAppController.interCount);
@@ -110,7 +110,7 @@ public class SplashTest extends StubTestBase {
     public void failedMainCallLeavesAppDataEmpty() throws Exception {
         serve("config.json", config("on"));
         assertEquals(PrivacyPolicyActivity.class.getName(), runSplash().getComponent().getClassName());
-        assertNull(AppData.a);
+        assertNull(AppData.mainRes);
         assertFalse(BasicAppController.mainApiAdsOn);
         assertEquals(0, BasicAppController.interCount);
     }
