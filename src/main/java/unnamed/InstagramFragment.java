@@ -346,7 +346,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         }
     };
     /**
-     * Fills reelList with the story tray. Tapping a tray entry calls l(), which loads that user's
+     * Fills reelList with the story tray. Tapping a tray entry calls onTrayUserClick, which loads that user's
      * reel by pk.
      */
     public DisposableObserver<Storypojo> storyObserver = new DisposableObserver<Storypojo>() {
@@ -508,7 +508,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
     }
 
     /**
-     * reel is the user's pk as text, passed from l().
+     * reel is the user's pk as text, passed from onTrayUserClick.
      */
     public final void fetchReels(String reel) {
         try {
