@@ -26,8 +26,8 @@ public class DeleteClickListener implements View.OnClickListener {
                 dialog.cancel();
             }
         });
-        AlertDialog create = builder.create();
-        create.setTitle(adapter.context.getResources().getString(R.string.do_u_want_to_dlt));
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.setTitle(adapter.context.getResources().getString(R.string.do_u_want_to_dlt));
+        dialog.show();
     }
 }

@@ -739,8 +739,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         qualityDialog.setCancelable(true);
         View view = requireActivity().getLayoutInflater().inflate(R.layout.instvideo_qulity,null);
         qualityDialog.setContentView(view);
-        ImageView setclcok = view.findViewById(R.id.closeDownload);
-        setclcok.setOnClickListener(new View.OnClickListener() {
+        ImageView closeButton = view.findViewById(R.id.closeDownload);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 qualityDialog.dismiss();
