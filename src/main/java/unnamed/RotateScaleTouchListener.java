@@ -95,19 +95,17 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
             return true;
         }
         int action = event.getAction();
-        // Same as action & 0xFF, the masked action: 0 down, 1 up, 2 move, 3 cancel, 5 pointer
-        // down, 6 pointer up.
-        switch (action & action & 255) {
-            case 0:
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.lastX = event.getX();
                 this.lastY = event.getY();
                 this.activePointerId = event.getPointerId(0);
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerIndex = event.findPointerIndex(this.activePointerId);
                 // -1 means the tracked pointer is not in this event.
                 if (pointerIndex != -1) {
@@ -122,12 +120,12 @@ public class RotateScaleTouchListener implements View.OnTouchListener {
                     }
                 }
                 return true;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
             default:
                 return true;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // The active pointer went up: continue tracking with the other one
-                int pointerIndex2 = (65280 & action) >> 8;
+                int pointerIndex2 = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(pointerIndex2) != this.activePointerId) {
                     return true;
                 }
