@@ -60,7 +60,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     Uri uriForFile = FileProvider.getUriForFile(context, "download.wapp.status.saver.provider", file2);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uriForFile, "video/*");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(intent);
                 }
             });

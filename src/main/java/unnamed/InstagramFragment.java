@@ -562,7 +562,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 1);
         reelList.setLayoutManager(layoutManager);
         reelList.setNestedScrollingEnabled(false);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         // Which layout is visible follows the saved login flag, not the switch.
         if (SessionPrefs.getInstance(requireActivity()).getBoolean(SessionPrefs.KEY_LOGGED_IN)) {
@@ -625,7 +625,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity().getApplicationContext(), 3);
         storyList.setLayoutManager(gridLayoutManager);
         storyList.setNestedScrollingEnabled(false);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
     }
 
 
@@ -748,7 +748,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         });
         videoList = (RecyclerView) view.findViewById(R.id.videoList);
         // Horizontal list of the quality candidates.
-        videoList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        videoList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         downloadImageButton = (TextView) view.findViewById(R.id.downloadImage);
         downloadImageButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")

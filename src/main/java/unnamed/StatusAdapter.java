@@ -187,7 +187,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                         savedFile.renameTo(targetFile);
 
                     }
-                    Toast.makeText(StatusAdapter.getContext(StatusAdapter.this), "Downloading Sucsses", 1).show();
+                    Toast.makeText(StatusAdapter.getContext(StatusAdapter.this), "Downloading Sucsses", Toast.LENGTH_LONG).show();
                 }
             });
 

@@ -111,12 +111,12 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         "".concat(String.valueOf(i));
         // A null status shows the empty layout and returns before any click listener is attached.
         if (status == null) {
-            statusViewHolder.getBinding().placeholderLayout.setVisibility(0);
-            statusViewHolder.getBinding().contentLayout.setVisibility(8);
+            statusViewHolder.getBinding().placeholderLayout.setVisibility(View.VISIBLE);
+            statusViewHolder.getBinding().contentLayout.setVisibility(View.GONE);
             return;
         }
-        statusViewHolder.getBinding().placeholderLayout.setVisibility(8);
-        statusViewHolder.getBinding().contentLayout.setVisibility(0);
+        statusViewHolder.getBinding().placeholderLayout.setVisibility(View.GONE);
+        statusViewHolder.getBinding().contentLayout.setVisibility(View.VISIBLE);
         // Mark the status as already downloaded when a saved file has the same name
         int i2 = 0;
         while (true) {
@@ -126,8 +126,8 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             String filePath = status.getPath();
             String fileName = status.getTitle();
             if (this.scStatusList.get(i2).getTitle().toString().equalsIgnoreCase(fileName)) {
-                statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
-                statusViewHolder.getBinding().downloadButton.setVisibility(8);
+                statusViewHolder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);
+                statusViewHolder.getBinding().downloadButton.setVisibility(View.GONE);
                 break;
             }
             i2++;
@@ -142,14 +142,14 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (!StatusSaverActivity.whatsappFolder.isDirectory()) {
                         ShareHelper.saveStatus(StatusAdapter2.contextOf(StatusAdapter2.this), status.getPath());
-                        statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
-                        statusViewHolder.getBinding().downloadButton.setVisibility(8);
+                        statusViewHolder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);
+                        statusViewHolder.getBinding().downloadButton.setVisibility(View.GONE);
                         return;
                     }
                 }
                 // Icons are switched before the copy, and back if the copy throws.
-                statusViewHolder.getBinding().downloadButton.setVisibility(8);
-                statusViewHolder.getBinding().downloadedIcon.setVisibility(0);
+                statusViewHolder.getBinding().downloadButton.setVisibility(View.GONE);
+                statusViewHolder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);
                 String filePath2 = status.getPath();
                 // Runs before the copy, which writes into downloadPath.
                 ConfigInitializer.initialize();
@@ -159,8 +159,8 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     FileCopier.copyFileToDirectory(new File(filePath2), new File(StatusAdapter2.this.downloadPath));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    statusViewHolder.getBinding().downloadButton.setVisibility(0);
-                    statusViewHolder.getBinding().downloadedIcon.setVisibility(8);
+                    statusViewHolder.getBinding().downloadButton.setVisibility(View.VISIBLE);
+                    statusViewHolder.getBinding().downloadedIcon.setVisibility(View.GONE);
                     return;
                 }
                 MediaScannerConnection.scanFile(StatusAdapter2.contextOf(StatusAdapter2.this),
@@ -177,7 +177,7 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 });
                 File file2 = new File(StatusAdapter2.this.downloadPath, fileName2);
                 new File(StatusAdapter2.this.downloadPath, fileName2).renameTo(file2);
-                Toast.makeText(StatusAdapter2.contextOf(StatusAdapter2.this), "Downloading Sucsses", 1).show();
+                Toast.makeText(StatusAdapter2.contextOf(StatusAdapter2.this), "Downloading Sucsses", Toast.LENGTH_LONG).show();
             }
         });
         // Icon visibility is never reset on bind, so holders are kept out of recycling to avoid
