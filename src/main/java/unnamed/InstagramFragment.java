@@ -103,13 +103,11 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // the quality dialog.
                 imageModels.clear();
                 selectedIndex = 0;
-                instaResponse.toString();
                 JSONArray jsonArray = new JSONObject(instaResponse.toString())
                         .getJSONArray("items");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     int mediaType = jsonObject.getInt("media_type");
-                    String mType = mediaType+"";
                     String username = jsonObject.getJSONObject("user")
                             .getString("username");
 
@@ -137,11 +135,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                             }
 
                             imageModels.add(downloadModel);
-
-                            String hight = "" + height;
-                            String uri = "" + imgUrl;
                         }
-                        String mType1 = mediaType+"";
                     } else if (mediaType == 2) {
                         JSONArray candidates = jsonObject.getJSONArray("video_versions");
                         for (int j = 0; j < candidates.length(); j++) {
@@ -162,12 +156,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                             }
 
                             imageModels.add(downloadModel);
-                            String temp = "" + width;
-                            String temp2 = "" + height;
-                            String temp3 = "" + imgUrl;
                         }
-                        String mType2 = mediaType+"";
-
                     } else {
                         Toast.makeText(InstagramFragment.this.requireActivity().getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
@@ -180,7 +169,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // videoList from the new dialog's layout. In the other order the adapter would go
                 // to the previous dialog's list, or to null on the first call.
                 showQualityDialog();
-                String  temp = imageModels.size()+"";
                 VideoQualityAdapter adapter = new VideoQualityAdapter(InstagramFragment.this.requireActivity().getApplicationContext(), imageModels, InstagramFragment.this);
                 videoList.setAdapter(adapter);
                 // If no candidate was added, get(0) throws. Control then falls into the catch
@@ -251,7 +239,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         public void onNext(JsonObject instaResponse) {
             MyUtilsFile.progressHide(DownloadInstagramVidActivity.instance);
             try {
-                instaResponse.toString();
                 Gson jsonMapper = new Gson();
                 ResponseModel responseModel = jsonMapper.fromJson(instaResponse.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
@@ -321,7 +308,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             storyLayout.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
-                String temp = "onNext: " + fullDeatilPojo.getReel_feed().getItems();
                 // The cast requires the host to be DownloadInstagramVidActivity. Any failure here
                 // is caught and only logged.
                 reelAdapter = new ReelAdapter((DownloadInstagramVidActivity) InstagramFragment.this.requireActivity(), fullDeatilPojo.getReel_feed().getItems());
@@ -448,7 +434,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
     @Override
     public void onResume() {
         super.onResume();
-        ClipboardManager clipboardManager = (ClipboardManager) this.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         pasteFromClipboard();
     }
 
@@ -526,7 +511,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
 
     @SuppressLint("WrongConstant")
     public final void initViews() {
-        ClipboardManager clipboardManager = (ClipboardManager) this.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         urlInput = (EditText) this.rootView.findViewById(R.id.edtUrl);
         pasteLinkButton = (TextView) this.rootView.findViewById(R.id.pastlink);
         downloadVideoButton = (TextView) this.rootView.findViewById(R.id.downloadVideo);
@@ -706,7 +690,6 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
      */
     public void onDownloadClicked(View v) {
         String url = this.urlInput.getText().toString();
-        String pattern = Patterns.WEB_URL.matcher(url) + "";
         if (url.equals("")) {
             MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.enter_url));
         } else if (Patterns.WEB_URL.matcher(url).matches()) {
