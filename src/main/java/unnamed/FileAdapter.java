@@ -51,7 +51,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(final FileViewHolder holder, final int position) {
         final File file = files.get(position);
-        String bindLog = "onBindViewHolder+++: ////////" + file.getName();
         if (file.getName().substring(file.getName().lastIndexOf(".")).equals("")) {
             holder.binding.videoIcon.setVisibility(View.VISIBLE);
             holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +78,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
                     DownloadHelper.shareFile(context, files.get(position).getPath());
                     return;
                 }
-                String clickLog = "onClick1111: " + files.get(position).getPath();
                 MyUtilsFile.shareFile(context, MyUtilsFile.isVideoFile(context, files.get(position).getPath()), files.get(position).getPath());
             }
         });

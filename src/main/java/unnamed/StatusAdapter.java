@@ -107,8 +107,6 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                 @Override
                 public void onClick(View v) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        String message = "onClick//////: " + StatusSaverActivity.whatsappFolder;
-
                         if (StatusSaverActivity.whatsappFolder.isDirectory()) {
                             ViewHolder.bindingOf(holder).downloadButton.setVisibility(View.GONE);
                             ViewHolder.bindingOf(holder).downloadedIcon.setVisibility(View.VISIBLE);
@@ -152,9 +150,6 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
                         }
 
                     } else {
-
-                        String message = "onClick//++++++////: " + StatusSaverActivity.whatsappFolder;
-
                         ViewHolder.bindingOf(holder).downloadButton.setVisibility(View.GONE);
                         ViewHolder.bindingOf(holder).downloadedIcon.setVisibility(View.VISIBLE);
 
@@ -192,7 +187,6 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.View
             });
 
             for (int i = 0; i < savedStatuses.size(); i++) {
-                final String statusFilePath = status.getPath();
                 final String statusFileName = status.getTitle();
                 if (savedStatuses.get(i).getTitle().toString().equalsIgnoreCase(statusFileName)) {
                     holder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);

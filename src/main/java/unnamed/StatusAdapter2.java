@@ -108,7 +108,6 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(imageItemViewHolder, "imageItemViewHolder");
         StatusViewHolder statusViewHolder = (StatusViewHolder) imageItemViewHolder;
         final Status status = this.statuses.get(i);
-        "".concat(String.valueOf(i));
         // A null status shows the empty layout and returns before any click listener is attached.
         if (status == null) {
             statusViewHolder.getBinding().placeholderLayout.setVisibility(View.VISIBLE);
@@ -123,7 +122,6 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             if (i2 >= this.scStatusList.size()) {
                 break;
             }
-            String filePath = status.getPath();
             String fileName = status.getTitle();
             if (this.scStatusList.get(i2).getTitle().toString().equalsIgnoreCase(fileName)) {
                 statusViewHolder.getBinding().downloadedIcon.setVisibility(View.VISIBLE);
@@ -132,7 +130,6 @@ public final class StatusAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             }
             i2++;
         }
-        int sdkInt = Build.VERSION.SDK_INT;
         Glide.with(this.context).load(status.getPath()).into(statusViewHolder.getBinding().thumbnail);
         statusViewHolder.getBinding().downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

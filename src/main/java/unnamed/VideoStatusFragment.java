@@ -509,7 +509,6 @@ public final class VideoStatusFragment extends Fragment {
             }
         }
         for (int i = 0; i < displayedItems.size(); i++) {
-            String label = "" + i;
             if (displayedItems.get(i) != null) {
                 displayedItems.get(i).getTitle();
             }
