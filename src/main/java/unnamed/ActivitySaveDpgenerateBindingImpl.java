@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -17,11 +16,11 @@ public class ActivitySaveDpgenerateBindingImpl extends ActivitySaveDpgenerateBin
     public ActivitySaveDpgenerateBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.frame_container),
-                (ImageView) root.findViewById(R.id.ring_img),
+                root.findViewById(R.id.ring_img),
                 root.findViewById(R.id.pick_image_button),
                 root.findViewById(R.id.progress_view),
                 root.findViewById(R.id.save_button),
-                (ImageView) root.findViewById(R.id.user_image));
+                root.findViewById(R.id.user_image));
         root.setTag(null);
         setRootTag(root);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -16,7 +15,7 @@ public class ActivityShowWebBindingImpl extends ActivityShowWebBinding {
         super(component, root, 0,
                 root.findViewById(R.id.iv_close),
                 root.findViewById(R.id.progress),
-                (WebView) root.findViewById(R.id.webView));
+                root.findViewById(R.id.webView));
         root.setTag(null);
         setRootTag(root);
     }

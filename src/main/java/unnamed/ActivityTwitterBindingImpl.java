@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,10 +13,10 @@ public class ActivityTwitterBindingImpl extends ActivityTwitterBinding {
 
     public ActivityTwitterBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (View) root.findViewById(R.id.back_button),
-                (TextView) root.findViewById(R.id.download_tab_button),
-                (TextView) root.findViewById(R.id.fb_tab_button),
-                (View) root.findViewById(R.id.open_twitter_button));
+                root.findViewById(R.id.back_button),
+                root.findViewById(R.id.download_tab_button),
+                root.findViewById(R.id.fb_tab_button),
+                root.findViewById(R.id.open_twitter_button));
         root.setTag(null);
         setRootTag(root);
     }

@@ -22,7 +22,7 @@ public class ContentFbFullViewBinding implements ViewBinding {
     }
 
     public static ContentFbFullViewBinding bind(View root) {
-        return new ContentFbFullViewBinding(root, (ViewPager) root.findViewById(R.id.view_pager), root.findViewById(R.id.share_button));
+        return new ContentFbFullViewBinding(root, root.findViewById(R.id.view_pager), root.findViewById(R.id.share_button));
     }
 
     @Override

@@ -224,7 +224,7 @@ public class DownloadFragment extends Fragment {
 
         // The input is checked only after PermissionHelper reports back. Empty text and non-URLs
         // get a message and start nothing.
-        loginButton.setOnClickListener((View.OnClickListener) v -> PermissionHelper.proceed(requireActivity(), new PermissionCallback() {
+        loginButton.setOnClickListener(v -> PermissionHelper.proceed(requireActivity(), new PermissionCallback() {
             @Override
             public void onComplete() {
                 String str = DownloadFragment.this.urlInput.getText().toString();

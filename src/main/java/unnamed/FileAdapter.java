@@ -89,7 +89,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(group.getContext());
         }
-        return new FileViewHolder((ItemFilesBinding) DataBindingUtil.inflate(this.inflater, R.layout.item_files, group, false));
+        return new FileViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.item_files, group, false));
     }
 
     @Override

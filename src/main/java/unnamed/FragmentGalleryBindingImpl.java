@@ -1,12 +1,8 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import download.wapp.status.saver.R;
 
@@ -17,11 +13,11 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding {
 
     public FragmentGalleryBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (TextView) root.findViewById(R.id.loading_text),
-                (ProgressBar) root.findViewById(R.id.loading_view),
-                (TextView) root.findViewById(R.id.empty_text),
-                (RecyclerView) root.findViewById(R.id.recycler_view),
-                (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh));
+                root.findViewById(R.id.loading_text),
+                root.findViewById(R.id.loading_view),
+                root.findViewById(R.id.empty_text),
+                root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.swipe_refresh));
         root.setTag(null);
         setRootTag(root);
     }

@@ -1,12 +1,8 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import download.wapp.status.saver.R;
 
@@ -17,11 +13,11 @@ public class FragmentImagesStatusBindingImpl extends FragmentImagesStatusBinding
 
     public FragmentImagesStatusBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (TextView) root.findViewById(R.id.loading_text),
-                (RecyclerView) root.findViewById(R.id.recycler_view),
-                (SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh),
-                (ProgressBar) root.findViewById(R.id.loading_indicator),
-                (TextView) root.findViewById(R.id.empty_text));
+                root.findViewById(R.id.loading_text),
+                root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.swipe_refresh),
+                root.findViewById(R.id.loading_indicator),
+                root.findViewById(R.id.empty_text));
         root.setTag(null);
         setRootTag(root);
     }

@@ -379,7 +379,7 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         openInstaButton = (ImageView) rootView.findViewById(R.id.openInsta);
         picImage = rootView.findViewById(R.id.picImg);
         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.RLEdittextLayout);
-        AdConfigurator.loadNativeAd(requireActivity(), (ViewGroup) rootView.findViewById(R.id.nativeContainer));
+        AdConfigurator.loadNativeAd(requireActivity(), rootView.findViewById(R.id.nativeContainer));
         openInstaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

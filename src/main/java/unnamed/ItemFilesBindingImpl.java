@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,11 +13,11 @@ public class ItemFilesBindingImpl extends ItemFilesBinding {
 
     public ItemFilesBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (View) root.findViewById(R.id.delete_button),
-                (View) root.findViewById(R.id.item_layout),
-                (View) root.findViewById(R.id.share_button),
-                (ImageView) root.findViewById(R.id.thumbnail),
-                (View) root.findViewById(R.id.video_icon));
+                root.findViewById(R.id.delete_button),
+                root.findViewById(R.id.item_layout),
+                root.findViewById(R.id.share_button),
+                root.findViewById(R.id.thumbnail),
+                root.findViewById(R.id.video_icon));
         root.setTag(null);
         setRootTag(root);
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,12 +13,12 @@ public class ItemStatusBindingImpl extends ItemStatusBinding {
 
     public ItemStatusBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (FrameLayout) root.findViewById(R.id.content_layout),
-                (FrameLayout) root.findViewById(R.id.placeholder_layout),
-                (ImageView) root.findViewById(R.id.thumbnail),
-                (ImageView) root.findViewById(R.id.video_icon),
-                (ImageView) root.findViewById(R.id.download_button),
-                (ImageView) root.findViewById(R.id.downloaded_icon));
+                root.findViewById(R.id.content_layout),
+                root.findViewById(R.id.placeholder_layout),
+                root.findViewById(R.id.thumbnail),
+                root.findViewById(R.id.video_icon),
+                root.findViewById(R.id.download_button),
+                root.findViewById(R.id.downloaded_icon));
         root.setTag(null);
         setRootTag(root);
     }

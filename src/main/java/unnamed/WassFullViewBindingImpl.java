@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager.widget.ViewPager;
 
 import download.wapp.status.saver.R;
 
@@ -15,8 +13,8 @@ public class WassFullViewBindingImpl extends WassFullViewBinding {
 
     public WassFullViewBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (ImageView) root.findViewById(R.id.back_button),
-                (ViewPager) root.findViewById(R.id.status_pager));
+                root.findViewById(R.id.back_button),
+                root.findViewById(R.id.status_pager));
         root.setTag(null);
         setRootTag(root);
     }

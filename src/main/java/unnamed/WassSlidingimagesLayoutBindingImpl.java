@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,8 +13,8 @@ public class WassSlidingimagesLayoutBindingImpl extends WassSlidingimagesLayoutB
 
     public WassSlidingimagesLayoutBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 0,
-                (ImageView) root.findViewById(R.id.image),
-                (VideoView) root.findViewById(R.id.video_view));
+                root.findViewById(R.id.image),
+                root.findViewById(R.id.video_view));
         root.setTag(null);
         setRootTag(root);
     }
