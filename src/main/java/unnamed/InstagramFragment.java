@@ -182,8 +182,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 // Retry the same post through the graphql response parser
                 String cleanUrlOfCurrent = InstagramFragment.this.cleanUrl(InstagramFragment.this.currentUrl) + "?__a=1&__d=dis";
                 try {
-                    MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.requireActivity());
-                    if (!inta.isNetworkAvailable()) {
+                    MyUtilsFile instaUtils = new MyUtilsFile(InstagramFragment.this.requireActivity());
+                    if (!instaUtils.isNetworkAvailable()) {
                         MyUtilsFile.viewToast(InstagramFragment.this.requireActivity(), InstagramFragment.this.getResources().getString(R.string.no_net_conn));
                     } else if (InstagramFragment.this.apiClient != null) {
                         MyUtilsFile.viewProgress(InstagramFragment.this.requireActivity());
@@ -205,8 +205,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
             e.printStackTrace();
             String cleanUrlOfCurrent = cleanUrl(currentUrl) + "?__a=1&__d=dis";
             try {
-                MyUtilsFile inta = new MyUtilsFile(InstagramFragment.this.requireActivity());
-                if (!inta.isNetworkAvailable()) {
+                MyUtilsFile instaUtils = new MyUtilsFile(InstagramFragment.this.requireActivity());
+                if (!instaUtils.isNetworkAvailable()) {
                     MyUtilsFile.viewToast(InstagramFragment.this.requireActivity(),InstagramFragment.this.getResources().getString(R.string.no_net_conn));
                 } else if (apiClient != null) {
                     MyUtilsFile.viewProgress(InstagramFragment.this.requireActivity());
@@ -460,8 +460,8 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
         // Strip the query and ask for the post's JSON form
         responseFetch = cleanUrl(responseFetch) + "?__a=1&__d=dis";
         try {
-            MyUtilsFile inta = new MyUtilsFile(requireActivity());
-            if (!inta.isNetworkAvailable()) {
+            MyUtilsFile instaUtils = new MyUtilsFile(requireActivity());
+            if (!instaUtils.isNetworkAvailable()) {
                 MyUtilsFile.viewToast(requireActivity(), getResources().getString(R.string.no_net_conn));
             } else if (apiClient != null) {
                 MyUtilsFile.viewProgress(requireActivity());
