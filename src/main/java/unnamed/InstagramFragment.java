@@ -242,9 +242,9 @@ public class InstagramFragment extends Fragment implements StoryClickListener, I
                 Gson jsonMapper = new Gson();
                 ResponseModel responseModel = jsonMapper.fromJson(instaResponse.toString(), new TypeToken<ResponseModel>() {
                 }.getType());
-                EdgeSidecarToChildren applyChildView = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
-                if (applyChildView != null) {
-                    List<Edge> edges = applyChildView.getEdges();
+                EdgeSidecarToChildren sidecar = responseModel.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
+                if (sidecar != null) {
+                    List<Edge> edges = sidecar.getEdges();
                     for (int i = 0; i < edges.size(); i++) {
                         // Video children download video_url. Other children take the last entry of
                         // display_resources.
